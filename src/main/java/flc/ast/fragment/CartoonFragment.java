@@ -1,0 +1,289 @@
+package flc.ast.fragment;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lwj.widget.viewpagerindicator.ViewPagerIndicator;
+
+import flc.ast.activity.GuessCartoonActivity;
+import flc.ast.activity.MoreListActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import stark.common.api.StkApi;
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.base.BaseWebviewActivity;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.view.RoundImageView;
+import stark.common.bean.StkResourceBean;
+
+import app.binding.FragmentCartoonBinding;
+
+import adapter.CartoonOneAdapter;
+import adapter.CartoonTwoAdapter;
+import callback.ResultCallback;
+
+import yyyd.ydnv.hali.R;
+
+/**
+ * Home tab with a banner and two resource lists, both loaded page by page through one shared
+ * refresh layout.
+ */
+public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding> {
+
+    private CartoonOneAdapter mCartoonOneAdapter;
+    private CartoonTwoAdapter mCartoonTwoAdapter;
+
+    /**
+     * One page counter drives both lists. Load more bumps it once and both requests use that
+     * value; refresh resets it to 1.
+     */
+    private int page = 1;
+
+    @Override
+    public int getPageType() {
+        return 2;
+    }
+
+    private void getBannerData() {
+        // The banner always requests page 1, in the same argument slot that getOneData fills with
+        // page.
+        Map<String, Object> param = StkApi.createParamMap(1, 6);
+        StkApi.getTagResourceList(this, "https://res.example/resource/getTagResourceList/61JWzyReDov", param, new ResultCallback<List<StkResourceBean>>() {
+            @Override
+            public void onResult(boolean success, String msg, List<StkResourceBean> obj) {
+                if (success) {
+                    ((FragmentCartoonBinding) mDataBinding).banner.setBannerPageClickListener(new BannerClickListener(this, obj));
+                    ((FragmentCartoonBinding) mDataBinding).banner.b(obj, new BannerHolderCreator(this));
+                    ((FragmentCartoonBinding) mDataBinding).banner.c();
+                    ((FragmentCartoonBinding) mDataBinding).banner.setIndicatorVisible(false);
+                    ViewPagerIndicator indicator = ((FragmentCartoonBinding) mDataBinding).indicator;
+                    ViewPager viewPager = ((FragmentCartoonBinding) mDataBinding).banner.getViewPager();
+                    indicator.d = obj.size();
+                    indicator.q = false;
+                    viewPager.addOnPageChangeListener(new y4.b_2(indicator));
+                } else {
+                    ToastUtils.showLong(msg);
+                }
+            }
+        });
+    }
+
+    /**
+     * b inflates item_banner and keeps its three views in fields. a then binds into those fields,
+     * so a must follow b on the same holder.
+     */
+    public static class BannerHolder implements p6.b_2 {
+        private RoundImageView bannerImage;
+        private TextView title;
+        private TextView desc;
+
+        @Override
+        public View b(Context context) {
+            View inflate = LayoutInflater.from(context).inflate(R.layout.item_banner, null);
+            bannerImage = inflate.findViewById(R.id.ivBannerImage);
+            title = inflate.findViewById(R.id.tvTitle);
+            desc = inflate.findViewById(R.id.tvDesc);
+            return inflate;
+        }
+
+        @Override
+        public void a(Context context, int position, Object data) {
+            // Every banner item must be a StkResourceBean, or this cast throws.
+            StkResourceBean html = (StkResourceBean) data;
+            Glide.with(context).load(html.getThumbnail_url()).into(bannerImage);
+            title.setText(html.getName());
+            desc.setText(html.getDesc());
+        }
+    }
+
+    /**
+     * Note the crossing: getOneData fills mCartoonTwoAdapter, and getTwoData fills
+     * mCartoonOneAdapter.
+     */
+    private void getOneData(boolean isRefresh) {
+        Map<String, Object> param = StkApi.createParamMap(page, 15);
+        StkApi.getTagResourceList(this, "https://res.example/resource/getTagResourceList/VO0NMVihT0i", param, new ResultCallback<List<StkResourceBean>>() {
+            @Override
+            public void onResult(boolean success, String msg, List<StkResourceBean> obj) {
+                if (success) {
+                    // Page 1 replaces the list, so a refresh drops older items. Later pages
+                    // append.
+                    if (page == 1) {
+                        mCartoonTwoAdapter.setList(obj);
+                    } else {
+                        mCartoonTwoAdapter.addData(obj);
+                    }
+                } else {
+                    Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                }
+                // Both requests end here, so each refresh or load more reports back to
+                // refreshLayout twice.
+                if (isRefresh) {
+                    ((FragmentCartoonBinding) mDataBinding).refreshLayout.m(success);
+                } else {
+                    if (success) {
+                        // A null list on success takes the same path as a full page.
+                        if (obj != null && obj.size() < 12) {
+                            ((FragmentCartoonBinding) mDataBinding).refreshLayout.k();
+                        } else {
+                            ((FragmentCartoonBinding) mDataBinding).refreshLayout.j(success);
+                        }
+                    } else {
+                        ((FragmentCartoonBinding) mDataBinding).refreshLayout.j(success);
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Fills mCartoonOneAdapter. Apart from the endpoint and the adapter, it mirrors getOneData.
+     */
+    private void getTwoData(boolean isRefresh) {
+        Map<String, Object> param = StkApi.createParamMap(page, 15);
+        StkApi.getTagResourceList(this, "https://res.example/resource/getTagResourceList/lg5GEeaEdMn", param, new ResultCallback<List<StkResourceBean>>() {
+            @Override
+            public void onResult(boolean success, String msg, List<StkResourceBean> obj) {
+                if (success) {
+                    if (page == 1) {
+                        mCartoonOneAdapter.setList(obj);
+                    } else {
+                        mCartoonOneAdapter.addData(obj);
+                    }
+                } else {
+                    Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                }
+                if (isRefresh) {
+                    ((FragmentCartoonBinding) mDataBinding).refreshLayout.m(success);
+                } else {
+                    if (success) {
+                        if (obj != null && obj.size() < 12) {
+                            ((FragmentCartoonBinding) mDataBinding).refreshLayout.k();
+                        } else {
+                            ((FragmentCartoonBinding) mDataBinding).refreshLayout.j(success);
+                        }
+                    } else {
+                        ((FragmentCartoonBinding) mDataBinding).refreshLayout.j(success);
+                    }
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        getBannerData();
+        ((FragmentCartoonBinding) mDataBinding).refreshLayout.w(new f5.b_2(mContext));
+        ((FragmentCartoonBinding) mDataBinding).refreshLayout.v(new e5.b_2(mContext));
+        ((FragmentCartoonBinding) mDataBinding).refreshLayout.u(new i5.b_2() {
+            // load more
+            @Override
+            public void a(c5.i_2 refreshLayout) {
+                // Incremented before both requests so both read the new page number.
+                page++;
+                getOneData(false);
+                getTwoData(false);
+            }
+
+            // refresh
+            @Override
+            public void b(c5.i_2 refreshLayout) {
+                // Reset before the requests so page 1 replaces the lists rather than appending to
+                // them.
+                page = 1;
+                getOneData(true);
+                getTwoData(true);
+            }
+        });
+        ((FragmentCartoonBinding) mDataBinding).refreshLayout.h();
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent5(getActivity(), ((FragmentCartoonBinding) mDataBinding).event5Container);
+        EventStatProxy.getInstance().statEvent1(getActivity(), ((FragmentCartoonBinding) mDataBinding).event1Container);
+        ((FragmentCartoonBinding) mDataBinding).rvCartoonOne.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mCartoonOneAdapter = new CartoonOneAdapter();
+        ((FragmentCartoonBinding) mDataBinding).rvCartoonOne.setAdapter(mCartoonOneAdapter);
+        mCartoonOneAdapter.setOnItemClickListener(this);
+        ((FragmentCartoonBinding) mDataBinding).rvCartoonTwo.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mCartoonTwoAdapter = new CartoonTwoAdapter();
+        ((FragmentCartoonBinding) mDataBinding).rvCartoonTwo.setAdapter(mCartoonTwoAdapter);
+        mCartoonTwoAdapter.setOnItemClickListener(this);
+        ((FragmentCartoonBinding) mDataBinding).ivMore1.setOnClickListener(this);
+        ((FragmentCartoonBinding) mDataBinding).ivMore2.setOnClickListener(this);
+        ((FragmentCartoonBinding) mDataBinding).ivCartoon.setOnClickListener(this);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_cartoon;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Taps that come too soon after the previous one are dropped.
+        if (!FastClickUtil.isFastClick()) {
+            Class<?> cls;
+            switch (v.getId()) {
+                case R.id.ivCartoon:
+                    // These static fields are set before startActivity so they hold their values
+                    // when the activity opens. The guessing screen is given index 0 here.
+                    GuessCartoonActivity.sPassIndex = 0;
+                    cls = GuessCartoonActivity.class;
+                    break;
+                case R.id.ivMore1:
+                    // getItem(0) needs a non-empty list, so an empty one shows a toast and returns
+                    // without navigating. ivMore1 reads mCartoonTwoAdapter, and ivMore2 reads
+                    // mCartoonOneAdapter.
+                    if (mCartoonTwoAdapter.getData() == null || mCartoonTwoAdapter.getData().size() == 0) {
+                        ToastUtils.b(R.string.no_data);
+                        return;
+                    }
+                    MoreListActivity.sHasId = mCartoonTwoAdapter.getItem(0).getHashid();
+                    MoreListActivity.sRecommendType = true;
+                    cls = MoreListActivity.class;
+                    break;
+                case R.id.ivMore2:
+                    if (mCartoonOneAdapter.getData() == null || mCartoonOneAdapter.getData().size() == 0) {
+                        ToastUtils.b(R.string.no_data);
+                        return;
+                    }
+                    MoreListActivity.sHasId = mCartoonOneAdapter.getItem(0).getHashid();
+                    MoreListActivity.sRecommendType = false;
+                    cls = MoreListActivity.class;
+                    break;
+                // Other views go to the parent handler and return, since cls is unset here.
+                default:
+                    super.onClick(v);
+                    return;
+            }
+            startActivity(cls);
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        // position indexes the adapter that was clicked, so each branch reads from its own
+        // adapter.
+        if (adapter instanceof CartoonOneAdapter) {
+            BaseWebviewActivity.open(mContext, mCartoonOneAdapter.getItem(position).getRead_url(), mCartoonOneAdapter.getItem(position).getTag_name());
+        } else if (adapter instanceof CartoonTwoAdapter) {
+            BaseWebviewActivity.open(mContext, mCartoonTwoAdapter.getItem(position).getRead_url(), mCartoonTwoAdapter.getItem(position).getTag_name());
+        }
+    }
+}
