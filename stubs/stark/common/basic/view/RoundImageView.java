@@ -1,0 +1,16 @@
+/* Stand-in for the stark framework's RoundImageView (not served): a plain AppCompatImageView. */
+package stark.common.basic.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class RoundImageView extends androidx.appcompat.widget.AppCompatImageView {
+
+    public RoundImageView(Context context) {
+        super(context);
+    }
+
+    public RoundImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
