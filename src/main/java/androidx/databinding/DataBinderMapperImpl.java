@@ -13,6 +13,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_home: return new app.binding.ActivityHomeBinding(component, view);
+            case R.layout.fragment_cartoon: return new app.binding.FragmentCartoonBinding(component, view);
+            case R.layout.activity_more_list: return new app.binding.ListPageAltBinding(component, view);
+            case R.layout.activity_hot_video: return new app.binding.ListPageBinding(component, view);
+            case R.layout.item_banner: return new app.binding.BannerItemBinding(component, view);
+            case R.layout.item_hot_video: return new app.binding.SelectedBannerItemBinding(component, view);
+            case R.layout.item_cartoon_one: return new app.binding.ImageTextItemAltBinding(component, view);
+            case R.layout.item_cartoon_two: return new app.binding.ImageTextItemBinding(component, view);
             default:
                 return null;
         }

@@ -7,11 +7,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding.ListPageBaseBinding;
 
-import c5.i_2;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import flc.ast.BaseAc;
 
-import j2.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -94,17 +97,17 @@ public class HotVideoActivity extends BaseAc<ListPageBaseBinding> {
                             Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                         }
                         if (isRefresh) {
-                            mDataBinding.refreshLayout.m(success);
+                            mDataBinding.refreshLayout.finishRefresh(success);
                         } else {
                             if (success) {
                                 // A short page means there is nothing more to load.
                                 if (data != null && data.size() < 20) {
-                                    mDataBinding.refreshLayout.k();
+                                    mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    mDataBinding.refreshLayout.j(true);
+                                    mDataBinding.refreshLayout.finishLoadMore(true);
                                 }
                             } else {
-                                mDataBinding.refreshLayout.j(false);
+                                mDataBinding.refreshLayout.finishLoadMore(false);
                             }
                         }
                     }
@@ -115,27 +118,27 @@ public class HotVideoActivity extends BaseAc<ListPageBaseBinding> {
 
     @Override
     public void initData() {
-        mDataBinding.refreshLayout.w(new f5.b_2(mContext));
-        mDataBinding.refreshLayout.v(new e5.b_2(mContext));
-        mDataBinding.refreshLayout.u(new i5.b_2() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // Load-more: fetches the next page.
             @Override
-            public void a(i_2 refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
                 getMovieListData(false);
             }
 
             @Override
-            public void b(i_2 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page=1;
                 getMovieListData(true);
             }
         });
-        mDataBinding.refreshLayout.h();
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override
-    public void onItemClickCallback(h_2<?, ?> adapter, View v, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View v, int position) {
         // Opens the item's read_url in a web view titled with its name.
         BaseWebviewActivity.open(mContext, mHotVideoAdapter.getItem(position).getRead_url(), mHotVideoAdapter.getItem(position).getName());
     }

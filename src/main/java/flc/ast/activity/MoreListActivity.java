@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.binding.ListBaseBinding;
 
-import c5.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import flc.ast.BaseAc;
 
-import j2.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
@@ -19,17 +19,17 @@ import stark.common.api.StkApi;
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.basic.utils.FastClickUtil;
 
-import w9.ResultCallback;
+import callback.ResultCallback;
 
 import yyyd.ydnv.hali.R;
 
-import f5.RefreshHeaderView;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
-import e5.LoadMoreFooterView;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 
-import i5.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import v6.CartoonTwoAdapter;
+import adapter.CartoonTwoAdapter;
 
 /**
  * Shows one tag's items in a two-column grid, loaded 20 per page with pull-to-refresh and
@@ -70,8 +70,8 @@ public class MoreListActivity extends BaseAc<ListBaseBinding> {
     public void initData() {
         mDataBinding.titleView.setText(getString(sRecommendType ? R.string.cartoon_recommend_text : R.string.cartoon_hot_text));
 
-        mDataBinding.refreshLayout.setRefreshHeader(new RefreshHeaderView(mContext));
-        mDataBinding.refreshLayout.setRefreshFooter(new LoadMoreFooterView(mContext));
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

@@ -15,6 +15,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lwj.widget.viewpagerindicator.ViewPagerIndicator;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.zhouwei.mzbanner.holder.MZViewHolder;
 
 import flc.ast.activity.GuessCartoonActivity;
 import flc.ast.activity.MoreListActivity;
@@ -67,14 +72,14 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
             public void onResult(boolean success, String msg, List<StkResourceBean> obj) {
                 if (success) {
                     ((FragmentCartoonBinding) mDataBinding).banner.setBannerPageClickListener(new BannerClickListener(this, obj));
-                    ((FragmentCartoonBinding) mDataBinding).banner.b(obj, new BannerHolderCreator(this));
-                    ((FragmentCartoonBinding) mDataBinding).banner.c();
+                    ((FragmentCartoonBinding) mDataBinding).banner.setPages(obj, new BannerHolderCreator(this));
+                    ((FragmentCartoonBinding) mDataBinding).banner.start();
                     ((FragmentCartoonBinding) mDataBinding).banner.setIndicatorVisible(false);
                     ViewPagerIndicator indicator = ((FragmentCartoonBinding) mDataBinding).indicator;
                     ViewPager viewPager = ((FragmentCartoonBinding) mDataBinding).banner.getViewPager();
-                    indicator.d = obj.size();
-                    indicator.q = false;
-                    viewPager.addOnPageChangeListener(new y4.b_2(indicator));
+                    indicator.mNum = obj.size();
+                    indicator.mIsLoop = false;
+                    viewPager.addOnPageChangeListener(new ViewPagerIndicator.PageListener(indicator));
                 } else {
                     ToastUtils.showLong(msg);
                 }
@@ -83,16 +88,16 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
     }
 
     /**
-     * b inflates item_banner and keeps its three views in fields. a then binds into those fields,
-     * so a must follow b on the same holder.
+     * createView inflates item_banner and keeps its three views in fields. onBind then binds into
+     * those fields, so onBind must follow createView on the same holder.
      */
-    public static class BannerHolder implements p6.b_2 {
+    public static class BannerHolder implements MZViewHolder {
         private RoundImageView bannerImage;
         private TextView title;
         private TextView desc;
 
         @Override
-        public View b(Context context) {
+        public View createView(Context context) {
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_banner, null);
             bannerImage = inflate.findViewById(R.id.ivBannerImage);
             title = inflate.findViewById(R.id.tvTitle);
@@ -101,7 +106,7 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
         }
 
         @Override
-        public void a(Context context, int position, Object data) {
+        public void onBind(Context context, int position, Object data) {
             // Every banner item must be a StkResourceBean, or this cast throws.
             StkResourceBean html = (StkResourceBean) data;
             Glide.with(context).load(html.getThumbnail_url()).into(bannerImage);
@@ -133,17 +138,17 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
                 // Both requests end here, so each refresh or load more reports back to
                 // refreshLayout twice.
                 if (isRefresh) {
-                    ((FragmentCartoonBinding) mDataBinding).refreshLayout.m(success);
+                    ((FragmentCartoonBinding) mDataBinding).refreshLayout.finishRefresh(success);
                 } else {
                     if (success) {
                         // A null list on success takes the same path as a full page.
                         if (obj != null && obj.size() < 12) {
-                            ((FragmentCartoonBinding) mDataBinding).refreshLayout.k();
+                            ((FragmentCartoonBinding) mDataBinding).refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            ((FragmentCartoonBinding) mDataBinding).refreshLayout.j(success);
+                            ((FragmentCartoonBinding) mDataBinding).refreshLayout.finishLoadMore(success);
                         }
                     } else {
-                        ((FragmentCartoonBinding) mDataBinding).refreshLayout.j(success);
+                        ((FragmentCartoonBinding) mDataBinding).refreshLayout.finishLoadMore(success);
                     }
                 }
             }
@@ -168,16 +173,16 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
                     Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                 }
                 if (isRefresh) {
-                    ((FragmentCartoonBinding) mDataBinding).refreshLayout.m(success);
+                    ((FragmentCartoonBinding) mDataBinding).refreshLayout.finishRefresh(success);
                 } else {
                     if (success) {
                         if (obj != null && obj.size() < 12) {
-                            ((FragmentCartoonBinding) mDataBinding).refreshLayout.k();
+                            ((FragmentCartoonBinding) mDataBinding).refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            ((FragmentCartoonBinding) mDataBinding).refreshLayout.j(success);
+                            ((FragmentCartoonBinding) mDataBinding).refreshLayout.finishLoadMore(success);
                         }
                     } else {
-                        ((FragmentCartoonBinding) mDataBinding).refreshLayout.j(success);
+                        ((FragmentCartoonBinding) mDataBinding).refreshLayout.finishLoadMore(success);
                     }
                 }
             }
@@ -187,12 +192,12 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
     @Override
     public void initData() {
         getBannerData();
-        ((FragmentCartoonBinding) mDataBinding).refreshLayout.w(new f5.b_2(mContext));
-        ((FragmentCartoonBinding) mDataBinding).refreshLayout.v(new e5.b_2(mContext));
-        ((FragmentCartoonBinding) mDataBinding).refreshLayout.u(new i5.b_2() {
+        ((FragmentCartoonBinding) mDataBinding).refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        ((FragmentCartoonBinding) mDataBinding).refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        ((FragmentCartoonBinding) mDataBinding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
-            public void a(c5.i_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before both requests so both read the new page number.
                 page++;
                 getOneData(false);
@@ -201,7 +206,7 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
 
             // refresh
             @Override
-            public void b(c5.i_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset before the requests so page 1 replaces the lists rather than appending to
                 // them.
                 page = 1;
@@ -209,7 +214,7 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
                 getTwoData(true);
             }
         });
-        ((FragmentCartoonBinding) mDataBinding).refreshLayout.h();
+        ((FragmentCartoonBinding) mDataBinding).refreshLayout.autoRefresh();
     }
 
     @Override
@@ -251,7 +256,7 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
                     // without navigating. ivMore1 reads mCartoonTwoAdapter, and ivMore2 reads
                     // mCartoonOneAdapter.
                     if (mCartoonTwoAdapter.getData() == null || mCartoonTwoAdapter.getData().size() == 0) {
-                        ToastUtils.b(R.string.no_data);
+                        ToastUtils.showShort(R.string.no_data);
                         return;
                     }
                     MoreListActivity.sHasId = mCartoonTwoAdapter.getItem(0).getHashid();
@@ -260,7 +265,7 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
                     break;
                 case R.id.ivMore2:
                     if (mCartoonOneAdapter.getData() == null || mCartoonOneAdapter.getData().size() == 0) {
-                        ToastUtils.b(R.string.no_data);
+                        ToastUtils.showShort(R.string.no_data);
                         return;
                     }
                     MoreListActivity.sHasId = mCartoonOneAdapter.getItem(0).getHashid();
