@@ -1,19 +1,23 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zhouwei.mzbanner.MZBannerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import adapter.CartoonOneAdapter;
 import adapter.CartoonTwoAdapter;
@@ -41,9 +45,13 @@ public class HomeFeedTest {
         assertEquals("Moon Tales", recommend.getItem(0).getName());
         assertEquals("Hot", hot.getItem(0).getTag_name());
 
-        ((SmartRefreshLayout) activity.findViewById(R.id.refreshLayout)).autoLoadMore();
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
+        refresh.autoLoadMore();
         Feed.waitFor(() -> recommend.getItemCount() == 20 && hot.getItemCount() == 20);
         assertEquals("rc16", recommend.getItem(15).getHashid());
+        Feed.waitFor(() -> refresh.getState() == RefreshState.None);
+        refresh.autoRefresh();
+        Feed.waitFor(() -> recommend.getItemCount() == 15 && hot.getItemCount() == 15);
 
         banner.getViewPager().getChildAt(0).performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
@@ -54,5 +62,16 @@ public class HomeFeedTest {
         assertEquals(MoreListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("rc01", MoreListActivity.sHasId);
         assertEquals(true, MoreListActivity.sRecommendType);
+    }
+
+    @Test
+    public void failedLoadLeavesListsEmptyAndMoreToastsNoData() throws Exception {
+        System.setProperty(StkApi.SERVER_PROPERTY, "http://127.0.0.1:1");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Feed.waitFor(() -> ShadowToast.shownToastCount() >= 2);
+        activity.findViewById(R.id.ivMore2).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.no_data), toast.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -45,6 +46,8 @@ public class ListScreensTest {
         assertEquals(BaseWebviewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(StkApi.local("https://res.example/read/rc01e02"), web.getStringExtra(BaseWebviewActivity.EXTRA_URL));
         assertEquals("Moon Tales", web.getStringExtra(BaseWebviewActivity.EXTRA_TITLE));
+        activity.mDataBinding.titleView.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
