@@ -13,6 +13,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_guess_cartoon: return new app.binding.GuessCartoonBinding(component, view);
+            case R.layout.dialog_error_hint_style: return new app.binding.ErrorHintBinding(component, view);
             default:
                 return null;
         }

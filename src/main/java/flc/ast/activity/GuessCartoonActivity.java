@@ -21,9 +21,9 @@ import flc.ast.BaseAc;
 import flc.ast.dialog.ErrorDialog;
 import flc.ast.manager.SoundManager;
 
-import util.SpUtils;
+import com.blankj.utilcode.util.SPUtils;
 
-import j2.h_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -175,7 +175,7 @@ public class GuessCartoonActivity extends BaseAc<GuessCartoonBinding> {
         mGuessAdapter.setOnItemClickListener(this);
         mSelOptionAdapter.setOnItemClickListener(this);
         mDataBinding.ivPrompt.setOnClickListener(this);
-        mHasSound = SpUtils.getInstance().sp.getBoolean("hasSound",false);
+        mHasSound = SPUtils.getInstance().getBoolean("hasSound",false);
         mDataBinding.ivSound.setSelected(mHasSound);
         mDataBinding.ivSound.setOnClickListener(this);
         mDataBinding.tvBack.setOnClickListener(this);
@@ -186,7 +186,7 @@ public class GuessCartoonActivity extends BaseAc<GuessCartoonBinding> {
     public void onClick(View v) {
         // The sound setting is re-read from preferences on every tap, and the click sound plays
         // even for taps the fast-click guard then drops.
-        if (SpUtils.getInstance().sp.getBoolean("hasSound",false)){
+        if (SPUtils.getInstance().getBoolean("hasSound",false)){
             mSoundManager.playClick();
         }
         if (FastClickUtil.isFastClick()) {
@@ -200,7 +200,7 @@ public class GuessCartoonActivity extends BaseAc<GuessCartoonBinding> {
                 // Flips the stored "hasSound" flag; the default when it was never saved is off.
                 mHasSound=!mHasSound;
                 mDataBinding.ivSound.setSelected(mHasSound);
-                SpUtils.getInstance().sp.edit().putBoolean("hasSound",mHasSound).apply();
+                SPUtils.getInstance().put("hasSound",mHasSound);
                 break;
             case R.id.tvBack:
                 this.onBackPressed();
@@ -212,8 +212,8 @@ public class GuessCartoonActivity extends BaseAc<GuessCartoonBinding> {
     }
 
     @Override
-    public void onItemClickCallback(h_2<?, ?> adapter, View v, int position) {
-        if (SpUtils.getInstance().sp.getBoolean("hasSound",false)){
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View v, int position) {
+        if (SPUtils.getInstance().getBoolean("hasSound",false)){
             mSoundManager.playClick();
         }
         if (adapter instanceof GuessOptionAdapter) {
@@ -306,7 +306,7 @@ public class GuessCartoonActivity extends BaseAc<GuessCartoonBinding> {
             sPassIndex++;
             setGuessInfo();
         } else {
-            ToastUtils.b(R.string.next_pass_hint);
+            ToastUtils.showShort(R.string.next_pass_hint);
         }
     }
 
@@ -336,17 +336,7 @@ public class GuessCartoonActivity extends BaseAc<GuessCartoonBinding> {
 
     private void showErrorDialog() {
         ErrorDialog errorDialog = new ErrorDialog(mContext);
-        // Backing out of the dialog clears the wrong answer; onOpen does nothing.
-        errorDialog.setListener(new ErrorDialog.Listener() {
-            @Override
-            public void onBack() {
-                answerError();
-            }
-
-            @Override
-            public void onOpen() {
-            }
-        });
+        errorDialog.setListener(new GuessCartoonErrorListener(this));
         errorDialog.show();
     }
 
@@ -357,7 +347,7 @@ public class GuessCartoonActivity extends BaseAc<GuessCartoonBinding> {
      * list.
      */
     public final void answerError() {
-        if (SpUtils.getInstance().sp.getBoolean("hasSound",false)){
+        if (SPUtils.getInstance().getBoolean("hasSound",false)){
             mSoundManager.playError();
         }
         GuessSelOption tempEmptySel = null;
