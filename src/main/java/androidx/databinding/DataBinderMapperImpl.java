@@ -21,6 +21,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_hot_video: return new app.binding.SelectedBannerItemBinding(component, view);
             case R.layout.item_cartoon_one: return new app.binding.ImageTextItemAltBinding(component, view);
             case R.layout.item_cartoon_two: return new app.binding.ImageTextItemBinding(component, view);
+            case R.layout.activity_guess_cartoon: return new app.binding.GuessCartoonBinding(component, view);
+            case R.layout.dialog_error_hint_style: return new app.binding.ErrorHintBinding(component, view);
             default:
                 return null;
         }

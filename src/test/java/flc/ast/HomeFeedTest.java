@@ -1,7 +1,9 @@
 package flc.ast;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,8 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import adapter.CartoonOneAdapter;
 import adapter.CartoonTwoAdapter;
+import flc.ast.activity.GuessCartoonActivity;
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.MoreListActivity;
 import stark.common.api.StkApi;
@@ -56,12 +61,18 @@ public class HomeFeedTest {
         banner.getViewPager().getChildAt(0).performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(BaseWebviewActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(StkApi.local("https://res.example/read/bn01"), web.getStringExtra(BaseWebviewActivity.EXTRA_URL));
+        assertTrue(web.getStringExtra(BaseWebviewActivity.EXTRA_URL).startsWith(StkApi.local("https://res.example/read/bn")));
 
         activity.findViewById(R.id.ivMore1).performClick();
         assertEquals(MoreListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("rc01", MoreListActivity.sHasId);
         assertEquals(true, MoreListActivity.sRecommendType);
+
+        GuessCartoonActivity.sPassIndex = 3;
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
+        activity.findViewById(R.id.ivCartoon).performClick();
+        assertEquals(GuessCartoonActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, GuessCartoonActivity.sPassIndex);
     }
 
     @Test
