@@ -15,6 +15,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_guess_cartoon: return new app.binding.GuessCartoonBinding(component, view);
             case R.layout.dialog_error_hint_style: return new app.binding.ErrorHintBinding(component, view);
+            case R.layout.activity_icon_list: return new app.binding.PreviewPageBinding(component, view);
+            case R.layout.activity_icon_preview: return new app.binding.ImagePreviewBinding(component, view);
             default:
                 return null;
         }

@@ -100,7 +100,7 @@ public class IconListActivity extends BaseAc<PreviewPageBaseBinding> {
                     mDataBinding.tvPage.setText((sIndex+1)+"/"+sBeans.size());
                     Glide.with(this).load(sBeans.get(sIndex).getRead_url()).into(mDataBinding.ivIcon);
                 } else {
-                    ToastUtils.b(R.string.first_page_text);
+                    ToastUtils.showShort(R.string.first_page_text);
                 }
                 break;
             case R.id.ivNext:
@@ -110,7 +110,7 @@ public class IconListActivity extends BaseAc<PreviewPageBaseBinding> {
                     mDataBinding.tvPage.setText((sIndex+1)+"/"+sBeans.size());
                     Glide.with(this).load(sBeans.get(sIndex).getRead_url()).into(mDataBinding.ivIcon);
                 } else {
-                    ToastUtils.b(R.string.last_page_text);
+                    ToastUtils.showShort(R.string.last_page_text);
                 }
                 break;
             case R.id.ivPreview:

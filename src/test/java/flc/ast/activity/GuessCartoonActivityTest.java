@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stark.common.basic.utils.FastClickUtil;
 import yyyd.ydnv.hali.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,8 @@ public class GuessCartoonActivityTest {
     }
 
     private void click(View v) {
+        // The guard's last click may come from an earlier test, whose clock ran further.
+        while (FastClickUtil.isFastClick()) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
         v.performClick();
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
