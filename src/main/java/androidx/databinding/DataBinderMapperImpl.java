@@ -23,6 +23,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_cartoon_two: return new app.binding.ImageTextItemBinding(component, view);
             case R.layout.activity_guess_cartoon: return new app.binding.GuessCartoonBinding(component, view);
             case R.layout.dialog_error_hint_style: return new app.binding.ErrorHintBinding(component, view);
+            case R.layout.activity_icon_list: return new app.binding.PreviewPageBinding(component, view);
+            case R.layout.activity_icon_preview: return new app.binding.ImagePreviewBinding(component, view);
             default:
                 return null;
         }
