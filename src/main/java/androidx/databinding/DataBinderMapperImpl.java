@@ -13,6 +13,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_choose_album: return new app.binding.ChooseAlbumBinding(component, view);
+            case R.layout.activity_background: return new binding.ActivityBackgroundBinding(component, view);
+            case R.layout.item_add_background: return new app.binding.AddBackgroundBinding(component, view);
+            case R.layout.activity_split_result: return new app.binding.SplitResultBinding(component, view);
+            case R.layout.activity_paint: return new app.binding.DrawingPageBinding(component, view);
+            case R.layout.item_color: return new app.binding.ColorItemBinding(component, view);
+            case R.layout.activity_beautiful_icon: return new binding.ActivityBeautifulIconBinding(component, view);
+            case R.layout.activity_edit_pic: return new app.binding.EditPicBinding(component, view);
+            case R.layout.activity_sticker: return new binding.CartoonStickerBinding(component, view);
             default:
                 return null;
         }

@@ -14,9 +14,9 @@ import flc.ast.bean.StickerBean;
 
 import binding.ActivityBackgroundBinding;
 
-import quickadapter.ItemListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import util.ImageSaver;
+import com.blankj.utilcode.util.ImageUtils;
 
 import adapter.AddBgAdapter;
 
@@ -117,7 +117,7 @@ public class AddBgActivity extends BaseAc<ActivityBackgroundBinding> {
     }
 
     @Override
-    public void onItemClickCallback(ItemListAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         StickerBean stickerBean = mAddBgAdapter.getItem(position);
         // Read the old item before tmpPos moves. It is cleared before the new one is set, so
         // clicking the already selected item leaves it selected.
@@ -136,7 +136,7 @@ public class AddBgActivity extends BaseAc<ActivityBackgroundBinding> {
             // The background view, as currently drawn, becomes the result bitmap and is handed
             // over through static fields. Type 5 tells the result screen where the image came
             // from.
-            SplitResultActivity.splitResultBitmap = ImageSaver.getBitmap(mDataBinding.ivAddBgBg);
+            SplitResultActivity.splitResultBitmap = ImageUtils.view2Bitmap(mDataBinding.ivAddBgBg);
             SplitResultActivity.splitResultType = 5;
             startActivity(SplitResultActivity.class);
         }

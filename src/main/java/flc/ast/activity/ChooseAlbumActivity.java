@@ -13,11 +13,11 @@ import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.BaseAc;
 
-import util.FileUtils;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -108,7 +108,7 @@ public class ChooseAlbumActivity extends BaseAc<ChooseAlbumBinding> {
                             break;
                     }
                 } else {
-                    ToastUtils.b(R.string.please_choose_photo_hint);
+                    ToastUtils.showShort(R.string.please_choose_photo_hint);
                 }
 
             } else {//多选
@@ -121,7 +121,7 @@ public class ChooseAlbumActivity extends BaseAc<ChooseAlbumBinding> {
                     BeautifulIconActivity.cartoonImageType = ChooseAlbumActivity.sSelectPicType;
                     startActivity(BeautifulIconActivity.class);
                 } else {
-                    ToastUtils.b(R.string.please_change_icon_text);
+                    ToastUtils.showShort(R.string.please_change_icon_text);
                 }
             }
         }
@@ -140,7 +140,7 @@ public class ChooseAlbumActivity extends BaseAc<ChooseAlbumBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int pos) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int pos) {
         if (sSingChoosePhoto) {
             // Moves the single check mark, so at most one item is checked.
             mSelectPicAdapter.getItem(tmpPos).setChecked(false);
@@ -157,7 +157,7 @@ public class ChooseAlbumActivity extends BaseAc<ChooseAlbumBinding> {
                 imgChangeList.remove(mSelectPicAdapter.getItem(pos).getUri());
             } else {
                 if (imgChangeList.size()>=2){
-                    ToastUtils.b(R.string.over_choose_count_hint);
+                    ToastUtils.showShort(R.string.over_choose_count_hint);
                     return;
                 }else{
                     mSelectPicAdapter.getItem(pos).setChecked(true);
@@ -227,7 +227,7 @@ public class ChooseAlbumActivity extends BaseAc<ChooseAlbumBinding> {
                 // Drops entries whose file no longer exists. The i-- re-checks the index that the
                 // next entry slid into.
                 for (int i = 0; i < medias.size(); i++) {
-                    if (!FileUtils.exists(medias.get(i).getPath())) {
+                    if (!FileUtils.isFileExists(medias.get(i).getPath())) {
                         medias.remove(i);
                         i--;
                     }

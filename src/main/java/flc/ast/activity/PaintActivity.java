@@ -19,11 +19,11 @@ import com.vilyever.drawingview.brush.drawing.ShapeBrush;
 
 import flc.ast.BaseAc;
 
-import h1.ImageSaver;
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import j2.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +31,8 @@ import java.util.List;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
 
-import v6.ColorAdapter;
-import v6.RectangleAdapter;
+import adapter.ColorAdapter;
+import adapter.RectangleAdapter;
 
 import yyyd.ydnv.hali.R;
 
@@ -104,7 +104,7 @@ public class PaintActivity extends BaseAc<DrawingPageBaseBinding> {
             RxUtil.create(new RxUtil.Callback<Bitmap>() {
                 @Override
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
-                    emitter.onNext(ImageSaver.getViewBitmap(mDataBinding.drawingContainer));
+                    emitter.onNext(ImageUtils.view2Bitmap(mDataBinding.drawingContainer));
                 }
 
                 @Override

@@ -9,17 +9,17 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 
-import c2.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import flc.ast.BaseAc;
 
-import h1.ImageSaver;
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.io.File;
 
-import m1.ImageConfig;
+import com.bumptech.glide.load.DecodeFormat;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -44,7 +44,7 @@ public class SplitResultActivity extends BaseAc<SplitResultBaseBinding> {
             RxUtil.create(new RxUtil.Callback<File>() {
                 @Override
                 public void doBackground(ObservableEmitter<File> emitter) {
-                    emitter.onNext(ImageSaver.saveBitmap(splitResultBitmap, Bitmap.CompressFormat.PNG));
+                    emitter.onNext(ImageUtils.save2Album(splitResultBitmap, Bitmap.CompressFormat.PNG));
                 }
 
                 @Override
@@ -52,7 +52,7 @@ public class SplitResultActivity extends BaseAc<SplitResultBaseBinding> {
                     // The dialog is dismissed on both outcomes, and a null file is reported as a
                     // failure.
                     dismissDialog();
-                    ToastUtils.b(file != null ? R.string.save_success : R.string.save_failure);
+                    ToastUtils.showShort(file != null ? R.string.save_success : R.string.save_failure);
                     // After a save, any open ChooseAlbumActivity and AddBgActivity are closed
                     // along with this screen.
                     ActivityUtils.finishActivity(ChooseAlbumActivity.class);
@@ -82,7 +82,7 @@ public class SplitResultActivity extends BaseAc<SplitResultBaseBinding> {
 
     @Override
     public void initView() {
-        Glide.with(mContext).asBitmap().load(splitResultBitmap).apply(ImageOptions.of(ImageConfig.DEFAULT_OPTION)).into(mDataBinding.ivSplitResult);
+        Glide.with(mContext).asBitmap().load(splitResultBitmap).apply(RequestOptions.formatOf(DecodeFormat.DEFAULT)).into(mDataBinding.ivSplitResult);
 
         mDataBinding.loadingView.setVisibility(View.VISIBLE);
 
