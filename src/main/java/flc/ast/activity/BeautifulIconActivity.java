@@ -8,7 +8,11 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.stark.cartoonutil.lib.BaseController;
 import com.stark.cartoonutil.lib.CartoonsController;
 import com.stark.cartoonutil.lib.StyleTransferController;
@@ -21,11 +25,6 @@ import binding.ActivityBeautifulIconBinding;
 import callback.StyleTransferCallback;
 
 import filter.LineSizeFilter;
-
-import util.FileUtils;
-import util.ImageSaver;
-import util.PathUtils;
-import util.UriUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -73,8 +72,8 @@ public class BeautifulIconActivity extends BaseAc<ActivityBeautifulIconBinding> 
             styleTransferController = null;
         }
         // Removes the temporary appTmpImage folder under the cache path.
-        String path = PathUtils.getCachePath() + "/appTmpImage";
-        FileUtils.delete(FileUtils.getFile(path));
+        String path = PathUtils.getInternalAppCachePath() + "/appTmpImage";
+        FileUtils.delete(FileUtils.getFileByPath(path));
     }
 
     @Override
@@ -236,7 +235,7 @@ public class BeautifulIconActivity extends BaseAc<ActivityBeautifulIconBinding> 
                             @Override
                             public void onSave(Uri imgSavedUri) {
                                 dismissDialog();
-                                TailorActivity.tailorPath = UriUtils.toFile(imgSavedUri).getPath();
+                                TailorActivity.tailorPath = UriUtils.uri2File(imgSavedUri).getPath();
                                 TailorActivity.tailorType = cartoonImageType;
                                 startActivity(TailorActivity.class);
                             }
@@ -254,9 +253,9 @@ public class BeautifulIconActivity extends BaseAc<ActivityBeautifulIconBinding> 
                             @Override
                             public void doBackground(ObservableEmitter<Boolean> emitter) {
                                 try {
-                                    Bitmap bitmap = mDataBinding.gpuImage.getBitmap();
+                                    Bitmap bitmap = mDataBinding.gpuImage.capture();
                                     savedPath = FileUtil.generateFilePath("/appTmpImage", ".png");
-                                    boolean res = ImageSaver.saveBitmap(bitmap, FileUtils.getFile(savedPath),
+                                    boolean res = ImageUtils.save(bitmap, FileUtils.getFileByPath(savedPath),
                                             Bitmap.CompressFormat.PNG, 100, false);
                                     emitter.onNext(res);
                                 } catch (InterruptedException e) {
@@ -319,7 +318,7 @@ public class BeautifulIconActivity extends BaseAc<ActivityBeautifulIconBinding> 
                                 try {
                                     // dst stays null if getBitmap is interrupted, and that shows
                                     // the failure toast.
-                                    dst = mDataBinding.gpuImage.getBitmap();
+                                    dst = mDataBinding.gpuImage.capture();
                                     emitter.onNext(dst);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();

@@ -9,21 +9,20 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.imgedit.matrix.MatrixValues;
+import com.stark.imgedit.sticker.StickerItem;
 import com.bumptech.glide.Glide;
 import com.stark.imgedit.view.StickerView;
 import com.stark.imgedit.view.imagezoom.ImageZoomView;
 
-import matrix.MatrixValues;
-
 import flc.ast.BaseAc;
 import flc.ast.bean.StickerBean;
 
-import util.ImageSaver;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
-
-import recycler.BaseAdapter;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -40,8 +39,6 @@ import adapter.TextStickerAdapter;
 import binding.CartoonStickerBinding;
 
 import yyyd.ydnv.hali.R;
-
-import sticker.StickerItem;
 
 /**
  * Lays stickers from three horizontal lists over one picked image and saves the flattened result
@@ -246,10 +243,10 @@ public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Maps the clicked adapter back to this screen's own instance. Clicks from any other
         // adapter are ignored.
-        BaseAdapter<?, ?> bs = null;
+        BaseQuickAdapter<?, ?> bs = null;
         if (adapter instanceof PeopleStickerAdapter) bs = mPeopleAdapter;
         else if (adapter instanceof EmotionStickerAdapter) bs = mEmotionAdapter;
         else if (adapter instanceof TextStickerAdapter) bs = mTextAdapter;
@@ -308,7 +305,7 @@ public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
                     // image shows at scale 0.5 with offset 100, then x_view = 0.5*x + 100 and the
                     // inverse is x = 2*x_view - 200.
                     MatrixValues v = new MatrixValues(floats);
-                    v = v.inverted();
+                    v = v.inverse();
 
                     Matrix newMtx = new Matrix();
                     newMtx.setValues(v.getValues());
@@ -333,10 +330,10 @@ public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
 
                     mDataBinding.stickerView.bank.clear();
                     mDataBinding.stickerView.invalidate();
-                    ImageSaver.save(bitmap, Bitmap.CompressFormat.PNG);
+                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
 
-                    ToastUtils.b(R.string.save_success);
-                    com.blankj.utilcode.util.a_2.a(ChooseAlbumActivity.class);
+                    ToastUtils.showShort(R.string.save_success);
+                    ActivityUtils.finishActivity(ChooseAlbumActivity.class);
                     finish();
                 }
             });

@@ -56,6 +56,6 @@ public class RenderCallback implements RxUtil.Callback<Bitmap> {
         ((EditPicBinding) activity.mDataBinding).imageView.setImageBitmap(resultBitmap);
         ((EditPicBinding) activity.mDataBinding).imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
         ((EditPicBinding) activity.mDataBinding).imageView.setScaleEnabled(false);
-        ((EditPicBinding) activity.mDataBinding).imageView.post(new CropPostRunnable(this));
+        ((EditPicBinding) activity.mDataBinding).imageView.post(new CropPostRunnable(activity));
     }
 }

@@ -5,16 +5,15 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.stark.imgedit.view.RotateImageView;
+import com.stark.imgedit.matrix.MatrixValues;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
-import matrix.MatrixValues;
-
 import flc.ast.BaseAc;
-
-import imaging.ImageSaver;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -43,8 +42,8 @@ public class TailorActivity extends BaseAc<EditPicBinding> {
      */
     Bitmap mResultBitmap;
 
-    private boolean hasSymmetry;
-    private int currentAngel;
+    boolean hasSymmetry;
+    int currentAngel;
 
     @Override
     public void onClick(View v) {
@@ -150,7 +149,7 @@ public class TailorActivity extends BaseAc<EditPicBinding> {
                     ((EditPicBinding)mDataBinding).imageView.setImageBitmap(resultBitmap);
                     ((EditPicBinding)mDataBinding).imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
                     ((EditPicBinding)mDataBinding).imageView.setScaleEnabled(false);
-                    ((EditPicBinding)mDataBinding).imageView.post(new CropCenterRunnable(this, resultBitmap));
+                    ((EditPicBinding)mDataBinding).imageView.post(new CropCenterRunnable(TailorActivity.this, resultBitmap));
                 }
             }
         });
@@ -197,16 +196,16 @@ public class TailorActivity extends BaseAc<EditPicBinding> {
                         // mResultBitmap, or createBitmap throws.
                         Bitmap resultBitmap = Bitmap.createBitmap(mResultBitmap, (int) srcRect.left,
                                 (int) srcRect.top, (int) srcRect.width(), (int) srcRect.height());
-                        emitter.onNext(ImageSaver.saveBitmap(resultBitmap, Bitmap.CompressFormat.PNG));
+                        emitter.onNext(ImageUtils.save2Album(resultBitmap, Bitmap.CompressFormat.PNG));
                     }
 
                     @Override
                     public void accept(File file) {
                         // A null file counts as a failed save. Both outcomes close this screen.
                         dismissDialog();
-                        ToastUtils.b(file != null ? R.string.save_success : R.string.save_failure);
-                        com.blankj.utilcode.util.a_2.a(BeautifulIconActivity.class);
-                        com.blankj.utilcode.util.a_2.a(ChooseAlbumActivity.class);
+                        ToastUtils.showShort(file != null ? R.string.save_success : R.string.save_failure);
+                        ActivityUtils.finishActivity(BeautifulIconActivity.class);
+                        ActivityUtils.finishActivity(ChooseAlbumActivity.class);
                         finish();
                     }
                 });
