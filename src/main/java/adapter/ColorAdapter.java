@@ -25,6 +25,6 @@ public class ColorAdapter extends BaseQuickAdapter<Integer, BaseDataBindingHolde
     protected void convert(@NonNull BaseDataBindingHolder<ColorItemBinding> holder, Integer item) {
         ColorItemBinding binding = holder.getDataBinding();
         binding.colorView.setBackgroundColor(item);
-        binding.selectView.setSelected(holder.getAdapterPosition() == selectedPosition);
+        binding.selectView.setSelected(holder.getLayoutPosition() == selectedPosition);
     }
 }

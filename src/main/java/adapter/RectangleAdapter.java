@@ -28,7 +28,7 @@ public class RectangleAdapter extends BaseQuickAdapter<ShapeBrush, BaseViewHolde
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, ShapeBrush item) {
-        int position = holder.getAdapterPosition();
+        int position = holder.getLayoutPosition();
         ImageView ivShape = holder.getView(R.id.ivShape);
         ivShape.setImageResource(ICONS[position]);
         ivShape.setSelected(position == selectedPosition);
