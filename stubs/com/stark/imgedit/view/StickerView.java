@@ -60,9 +60,10 @@ public class StickerView extends View {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (dragged == null) return false;
-                dragged.matrix.postTranslate(x - lastX, y - lastY);
-                invalidate();
+                if (dragged != null) {
+                    dragged.matrix.postTranslate(x - lastX, y - lastY);
+                    invalidate();
+                }
                 break;
             default:
                 break;
