@@ -316,7 +316,7 @@ public class BeautifulIconActivity extends BaseAc<ActivityBeautifulIconBinding> 
                             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                                 Bitmap dst = null;
                                 try {
-                                    // dst stays null if getBitmap is interrupted, and that shows
+                                    // dst stays null if capture is interrupted, and that shows
                                     // the failure toast.
                                     dst = mDataBinding.gpuImage.capture();
                                     emitter.onNext(dst);
