@@ -100,7 +100,7 @@ public class ResourceServer {
             list.append("{\"hashid\":\"").append(esc(e[0])).append("\",\"name\":\"").append(esc(e[1]))
                     .append("\",\"desc\":\"").append(esc(e[2])).append("\",\"tag_name\":\"").append(esc(e[3]))
                     .append("\",\"thumbnail_url\":\"https://res.example/img/").append(esc(e[4]))
-                    .append("\",\"read_url\":\"https://res.example/read/").append(esc(e[0])).append("\"}");
+                    .append("\",\"read_url\":\"https://res.example/").append(e.length > 5 ? esc(e[5]) : "read/" + esc(e[0])).append("\"}");
         }
         send(ex, 200, "application/json", "{\"code\":0,\"msg\":\"success\",\"data\":{\"total\":" + items.size()
                 + ",\"page\":" + page + ",\"pageSize\":" + size + ",\"list\":[" + list + "]}}");
