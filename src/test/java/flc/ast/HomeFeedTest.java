@@ -1,14 +1,12 @@
 package flc.ast;
 
-import static android.os.Looper.getMainLooper;
+import static flc.ast.TestKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -20,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 import adapter.CartoonOneAdapter;
 import adapter.CartoonTwoAdapter;
@@ -37,14 +33,14 @@ public class HomeFeedTest {
 
     @Test
     public void homeTabLoadsBannerListsAndNextPage() throws Exception {
-        Feed.start();
+        server();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         MZBannerView<?> banner = activity.findViewById(R.id.banner);
         RecyclerView two = activity.findViewById(R.id.rvCartoonTwo);
         RecyclerView one = activity.findViewById(R.id.rvCartoonOne);
         CartoonTwoAdapter recommend = (CartoonTwoAdapter) two.getAdapter();
         CartoonOneAdapter hot = (CartoonOneAdapter) one.getAdapter();
-        Feed.waitFor(() -> banner.getViewPager().getAdapter() != null && recommend.getItemCount() == 15 && hot.getItemCount() == 15);
+        waitFor(() -> banner.getViewPager().getAdapter() != null && recommend.getItemCount() == 15 && hot.getItemCount() == 15);
         assertEquals(6, banner.getViewPager().getAdapter().getCount());
         // The recommend tag fills the grid (rvCartoonTwo), the hot tag the row.
         assertEquals("Moon Tales", recommend.getItem(0).getName());
@@ -52,11 +48,11 @@ public class HomeFeedTest {
 
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
-        Feed.waitFor(() -> recommend.getItemCount() == 20 && hot.getItemCount() == 20);
+        waitFor(() -> recommend.getItemCount() == 20 && hot.getItemCount() == 20);
         assertEquals("rc16", recommend.getItem(15).getHashid());
-        Feed.waitFor(() -> refresh.getState() == RefreshState.None);
+        waitFor(() -> refresh.getState() == RefreshState.None);
         refresh.autoRefresh();
-        Feed.waitFor(() -> recommend.getItemCount() == 15 && hot.getItemCount() == 15);
+        waitFor(() -> recommend.getItemCount() == 15 && hot.getItemCount() == 15);
 
         banner.getViewPager().getChildAt(0).performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
@@ -69,8 +65,7 @@ public class HomeFeedTest {
         assertEquals(true, MoreListActivity.sRecommendType);
 
         GuessCartoonActivity.sPassIndex = 3;
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        activity.findViewById(R.id.ivCartoon).performClick();
+        click(activity.findViewById(R.id.ivCartoon));
         assertEquals(GuessCartoonActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, GuessCartoonActivity.sPassIndex);
     }
@@ -79,10 +74,9 @@ public class HomeFeedTest {
     public void failedLoadLeavesListsEmptyAndMoreToastsNoData() throws Exception {
         System.setProperty(StkApi.SERVER_PROPERTY, "http://127.0.0.1:1");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Feed.waitFor(() -> ShadowToast.shownToastCount() >= 2);
+        waitFor(() -> ShadowToast.shownToastCount() >= 2);
         activity.findViewById(R.id.ivMore2).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(activity.getString(R.string.no_data), toast.getText().toString());
+        assertEquals(activity.getString(R.string.no_data), toast());
     }
 }

@@ -32,10 +32,10 @@ public class LauncherScreenshot {
 
     @Test
     public void save() throws Exception {
-        Feed.start();
+        TestKit.server();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView grid = activity.findViewById(R.id.rvCartoonTwo);
-        Feed.waitFor(() -> grid.getChildCount() > 0
+        TestKit.waitFor(() -> grid.getChildCount() > 0
                 && ((ImageView) grid.getChildAt(0).findViewById(R.id.ivImage)).getDrawable() != null);
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -1,13 +1,11 @@
 package flc.ast;
 
-import static android.os.Looper.getMainLooper;
+import static flc.ast.TestKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,17 +28,16 @@ public class LauncherTest {
 
     /** Taps a launcher button and returns the screen it opens, once it has opened. */
     private String open(int button) throws Exception {
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        activity.findViewById(button).performClick();
+        click(activity.findViewById(button));
         ShadowActivity shadow = shadowOf(activity);
-        Feed.waitFor(() -> shadow.peekNextStartedActivity() != null);
+        waitFor(() -> shadow.peekNextStartedActivity() != null);
         Intent next = shadow.getNextStartedActivity();
         return next.getComponent().getClassName();
     }
 
     @Test
     public void launcherShowsHomeTabAndOpensEveryOtherScreen() throws Exception {
-        Feed.start();
+        server();
         activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof CartoonFragment);
 

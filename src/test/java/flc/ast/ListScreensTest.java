@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,8 +27,8 @@ import yyyd.ydnv.hali.R;
 public class ListScreensTest {
 
     @Before
-    public void server() throws Exception {
-        Feed.start();
+    public void setUp() throws Exception {
+        server();
     }
 
     @Test
@@ -36,10 +37,10 @@ public class ListScreensTest {
         MoreListActivity.sRecommendType = true;
         MoreListActivity activity = Robolectric.buildActivity(MoreListActivity.class).setup().get();
         CartoonTwoAdapter adapter = (CartoonTwoAdapter) activity.mDataBinding.listView.getAdapter();
-        Feed.waitFor(() -> adapter.getItemCount() == 20);
+        waitFor(() -> adapter.getItemCount() == 20);
         assertEquals(activity.getString(R.string.cartoon_recommend_text), activity.mDataBinding.titleView.getText().toString());
         activity.mDataBinding.refreshLayout.autoLoadMore();
-        Feed.waitFor(() -> adapter.getItemCount() == 25);
+        waitFor(() -> adapter.getItemCount() == 25);
 
         activity.mDataBinding.listView.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
@@ -55,14 +56,14 @@ public class ListScreensTest {
         HotVideoActivity.sHasId = "lg5GEeaEdMn";
         HotVideoActivity activity = Robolectric.buildActivity(HotVideoActivity.class).setup().get();
         HotVideoAdapter adapter = (HotVideoAdapter) activity.mDataBinding.rvList.getAdapter();
-        Feed.waitFor(() -> adapter.getItemCount() == 20);
+        waitFor(() -> adapter.getItemCount() == 20);
         assertEquals(View.GONE, activity.mDataBinding.llEmpty.getVisibility());
         activity.mDataBinding.rvList.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("Lantern Squad", shadowOf(activity).getNextStartedActivity().getStringExtra(BaseWebviewActivity.EXTRA_TITLE));
 
         HotVideoActivity.sHasId = "unknownTag";
         HotVideoActivity failed = Robolectric.buildActivity(HotVideoActivity.class).setup().get();
-        Feed.waitFor(() -> failed.mDataBinding.llEmpty.getVisibility() == View.VISIBLE);
+        waitFor(() -> failed.mDataBinding.llEmpty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, failed.mDataBinding.refreshLayout.getVisibility());
         assertEquals("No such tag: unknownTag", ShadowToast.getTextOfLatestToast());
     }

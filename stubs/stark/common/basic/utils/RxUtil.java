@@ -18,6 +18,10 @@ public class RxUtil {
         Observable.<T>create(callback::doBackground)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(callback::accept, Throwable::printStackTrace);
+                .subscribe(callback::accept, e -> {
+                    // RxJava takes no null item: a null result reaches accept as null all the same.
+                    if (e instanceof NullPointerException) callback.accept(null);
+                    else e.printStackTrace();
+                });
     }
 }

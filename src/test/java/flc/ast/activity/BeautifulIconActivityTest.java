@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import static flc.ast.TestMedia.*;
+import static flc.ast.TestKit.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 

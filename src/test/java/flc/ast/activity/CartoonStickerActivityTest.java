@@ -1,13 +1,11 @@
 package flc.ast.activity;
 
-import static flc.ast.TestMedia.*;
+import static flc.ast.TestKit.*;
 import static org.junit.Assert.*;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,11 +17,6 @@ import binding.CartoonStickerBinding;
 @RunWith(RobolectricTestRunner.class)
 public class CartoonStickerActivityTest {
 
-    private static void tap(RecyclerView rv, int position) throws Exception {
-        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
     @Test
     public void stickersOfTwoTabsAreBakedIntoTheSavedPhoto() throws Exception {
         install();
@@ -33,12 +26,12 @@ public class CartoonStickerActivityTest {
         assertTrue(b.tvStickerPeople.isSelected());
         assertEquals(View.VISIBLE, b.rvStickerPeople.getVisibility());
         assertEquals(View.GONE, b.rvStickerEmotion.getVisibility());
-        tap(b.rvStickerPeople, 0);
+        item(b.rvStickerPeople, 0).performClick();
         b.tvStickerEmotion.performClick();
         assertEquals(View.GONE, b.rvStickerPeople.getVisibility());
         assertEquals(View.VISIBLE, b.rvStickerEmotion.getVisibility());
         assertEquals(View.GONE, b.rvStickerText.getVisibility());
-        tap(b.rvStickerEmotion, 0);
+        item(b.rvStickerEmotion, 0).performClick();
         assertEquals(2, b.stickerView.getBank().size());
 
         b.tvCartoonStickerConfirm.performClick();

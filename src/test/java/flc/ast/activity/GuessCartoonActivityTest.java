@@ -1,20 +1,17 @@
 package flc.ast.activity;
 
-import static android.os.Looper.getMainLooper;
+import static flc.ast.TestKit.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.stark.guesstv.lib.module.bean.GuessOption;
 import com.stark.guesstv.lib.module.bean.GuessSelOption;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -22,9 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import stark.common.basic.utils.FastClickUtil;
 import yyyd.ydnv.hali.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,30 +38,22 @@ public class GuessCartoonActivityTest {
 
     /** Taps the first free option whose character is (or, with same false, is not) ch. */
     private void tap(String ch, boolean same) {
-        shadowOf(getMainLooper()).idle();
+        idle(0);
         for (int i = 0; i < options().size(); i++) {
             GuessOption o = options().get(i);
             if (!o.isSelected() && o.content.equals(ch) == same) {
-                ac.mDataBinding.rvGuess.findViewHolderForAdapterPosition(i).itemView.performClick();
+                item(ac.mDataBinding.rvGuess, i).performClick();
                 return;
             }
         }
         throw new AssertionError("no option " + ch);
     }
 
-    private void click(View v) {
-        // The guard's last click may come from an earlier test, whose clock ran further.
-        while (FastClickUtil.isFastClick()) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        v.performClick();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-    }
-
     private Dialog answerWrong() {
         tap("R", false);
         for (int i = 0; i < 4; i++) tap("", false);
         assertEquals(ac.getString(R.string.answer_error), ac.mDataBinding.tvResult.getText().toString());
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
+        idle(600);
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         return d;
@@ -77,7 +64,7 @@ public class GuessCartoonActivityTest {
         start(0);
         for (char c : "PANDA".toCharArray()) tap("" + c, true);
         assertEquals(ac.getString(R.string.answer_right), ac.mDataBinding.tvResult.getText().toString());
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
+        idle(600);
         assertEquals(1, GuessCartoonActivity.sPassIndex);
         List<GuessSelOption> slots = ac.mSelOptionAdapter.getData();
         assertEquals(5, slots.size());
@@ -110,7 +97,6 @@ public class GuessCartoonActivityTest {
         assertEquals("DRAGON", ac.mSelOptionAdapter.getInputText());
         // The last round stays and only toasts.
         assertEquals(4, GuessCartoonActivity.sPassIndex);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(ac.getString(R.string.next_pass_hint), toast.getText().toString());
+        assertEquals(ac.getString(R.string.next_pass_hint), toast());
     }
 }

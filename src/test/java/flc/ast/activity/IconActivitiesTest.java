@@ -1,31 +1,20 @@
 package flc.ast.activity;
 
-import static android.os.Looper.getMainLooper;
+import static flc.ast.TestKit.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
-import android.provider.MediaStore;
-import android.view.View;
 import android.widget.TextView;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,72 +24,26 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stark.common.api.ResourceServer;
-import stark.common.basic.utils.FastClickUtil;
 import stark.common.bean.StkResourceBean;
 import yyyd.ydnv.hali.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class IconActivitiesTest {
 
-    /** The media store: each insert is a file in the cache folder named as the entry. */
-    public static class Media extends ContentProvider {
-        static File file(Uri uri) {
-            return new File(RuntimeEnvironment.getApplication().getCacheDir(), uri.getLastPathSegment());
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public Uri insert(Uri uri, ContentValues v) {
-            return Uri.withAppendedPath(uri, v.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
-        }
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
-        }
-        @Override public int delete(Uri uri, String s, String[] a) { return file(uri).delete() ? 1 : 0; }
-        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
-    }
-
-    private ResourceServer server;
+    private String server;
 
     @Before
     public void setUp() throws Exception {
-        server = ResourceServer.start(0, new File(ResourceServer.DEFAULT_DATA));
-        Robolectric.setupContentProvider(Media.class, "media");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        server = server();
+        install();
     }
 
     private StkResourceBean bean(String img) throws Exception {
         StkResourceBean bean = new StkResourceBean();
         Field f = StkResourceBean.class.getDeclaredField("read_url");
         f.setAccessible(true);
-        f.set(bean, server.getBaseUrl() + "/img/" + img);
+        f.set(bean, server + "/img/" + img);
         return bean;
-    }
-
-    private static void click(View v) {
-        // The guard's last click may come from an earlier test, whose clock ran further.
-        while (FastClickUtil.isFastClick()) shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(600));
-        v.performClick();
-        shadowOf(getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static String toast() {
-        TextView view = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        return view.getText().toString();
     }
 
     @Test
