@@ -316,9 +316,10 @@ public class BeautifulIconActivity extends BaseAc<ActivityBeautifulIconBinding> 
                             public void doBackground(ObservableEmitter<Bitmap> emitter) {
                                 Bitmap dst = null;
                                 try {
-                                    // dst stays null if capture is interrupted, and that shows
-                                    // the failure toast.
+                                    // dst stays null if capture is interrupted or the picture
+                                    // is not saved, and that shows the failure toast.
                                     dst = mDataBinding.gpuImage.capture();
+                                    if (ImageUtils.save2Album(dst, Bitmap.CompressFormat.PNG) == null) dst = null;
                                     emitter.onNext(dst);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
