@@ -15,6 +15,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 import adapter.CartoonTwoAdapter;
 import adapter.HotVideoAdapter;
 import flc.ast.activity.HotVideoActivity;
@@ -41,6 +43,14 @@ public class ListScreensTest {
         assertEquals(activity.getString(R.string.cartoon_recommend_text), activity.mDataBinding.titleView.getText().toString());
         activity.mDataBinding.refreshLayout.autoLoadMore();
         waitFor(() -> adapter.getItemCount() == 25);
+        // A later page that fails keeps the loaded list.
+        MoreListActivity.sHasId = "unknownTag";
+        waitFor(() -> activity.mDataBinding.refreshLayout.getState() == RefreshState.None);
+        activity.mDataBinding.refreshLayout.setNoMoreData(false);
+        activity.mDataBinding.refreshLayout.autoLoadMore();
+        waitFor(() -> "No such tag: unknownTag".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, activity.mDataBinding.refreshLayout.getVisibility());
+        assertEquals(25, adapter.getItemCount());
 
         activity.mDataBinding.listView.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
@@ -62,6 +72,11 @@ public class ListScreensTest {
         assertEquals("Lantern Squad", shadowOf(activity).getNextStartedActivity().getStringExtra(BaseWebviewActivity.EXTRA_TITLE));
 
         HotVideoActivity.sHasId = "unknownTag";
+        activity.mDataBinding.refreshLayout.autoLoadMore();
+        waitFor(() -> "No such tag: unknownTag".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, activity.mDataBinding.refreshLayout.getVisibility());
+        assertEquals(20, adapter.getItemCount());
+        ShadowToast.reset();
         HotVideoActivity failed = Robolectric.buildActivity(HotVideoActivity.class).setup().get();
         waitFor(() -> failed.mDataBinding.llEmpty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, failed.mDataBinding.refreshLayout.getVisibility());

@@ -56,11 +56,14 @@ public class BeautifulIconActivity extends BaseAc<ActivityBeautifulIconBinding> 
      */
     private int defWidth = -1;
     private int defHeight = -1;
+    /** Runs the delayed loads; onDestroy drops those still waiting. */
+    private final Handler mHandler = new Handler();
 
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // Only the controller for the current mode is ever created, so both are null-checked.
         if (cartoonsController != null) {
             cartoonsController.release();
@@ -129,7 +132,7 @@ public class BeautifulIconActivity extends BaseAc<ActivityBeautifulIconBinding> 
                 showDialog(getString(R.string.loading_tips));
                 // Waits 500 ms so the image view has been laid out and reports a real width and
                 // height.
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (defWidth < 0) {
@@ -145,7 +148,7 @@ public class BeautifulIconActivity extends BaseAc<ActivityBeautifulIconBinding> 
                         // The view gets a copy, so originBitmap itself is left untouched.
                         mDataBinding.ivCartoonImage.setImageSrc(originBitmap.copy(originBitmap.getConfig(), originBitmap.isMutable()), true);
                         styleTransferController.release();
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 styleTransferController.applyStyleByImgInStorage(Uri.parse(cartoonImageCovertPath), new StyleTransferCallback(BeautifulIconActivity.this));
@@ -163,7 +166,7 @@ public class BeautifulIconActivity extends BaseAc<ActivityBeautifulIconBinding> 
                 mDataBinding.ivCartoonImageTailor.setVisibility(View.VISIBLE);
                 cartoonsController = new CartoonsController(mContext, mDataBinding.ivCartoonImage);
                 showDialog(getString(R.string.loading_tips));
-                new Handler().postDelayed(new Runnable() {
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         if (defWidth < 0) {
@@ -176,7 +179,7 @@ public class BeautifulIconActivity extends BaseAc<ActivityBeautifulIconBinding> 
                         layoutParams.height = originBitmap.getHeight();
                         mDataBinding.ivCartoonImage.setLayoutParams(layoutParams);
                         mDataBinding.ivCartoonImage.setImageSrc(originBitmap.copy(originBitmap.getConfig(), originBitmap.isMutable()), true);
-                        new Handler().postDelayed(new Runnable() {
+                        mHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 cartoonsController.applyCartoonsModel(new BaseController.OnCompleteListener() {
@@ -235,6 +238,12 @@ public class BeautifulIconActivity extends BaseAc<ActivityBeautifulIconBinding> 
                             @Override
                             public void onSave(Uri imgSavedUri) {
                                 dismissDialog();
+                                // A null uri means the save failed, and the crop screen does not
+                                // open.
+                                if (imgSavedUri == null) {
+                                    ToastUtils.showShort(R.string.save_failure);
+                                    return;
+                                }
                                 TailorActivity.tailorPath = UriUtils.uri2File(imgSavedUri).getPath();
                                 TailorActivity.tailorType = cartoonImageType;
                                 startActivity(TailorActivity.class);
@@ -243,7 +252,7 @@ public class BeautifulIconActivity extends BaseAc<ActivityBeautifulIconBinding> 
                         return;
                     case 3:
                         // Mode 3 renders the filtered GPU image, writes it as a PNG at quality 100
-                        // and opens the crop screen with that path.
+                        // and opens the crop screen with that path, or toasts if the write failed.
                         RxUtil.create(new RxUtil.Callback<Boolean>() {
 
                             // Kept in a field so that accept can read the path chosen in
@@ -267,6 +276,10 @@ public class BeautifulIconActivity extends BaseAc<ActivityBeautifulIconBinding> 
                             @Override
                             public void accept(Boolean succeed) {
                                 dismissDialog();
+                                if (!Boolean.TRUE.equals(succeed)) {
+                                    ToastUtils.showShort(R.string.save_failure);
+                                    return;
+                                }
                                 TailorActivity.tailorPath = savedPath;
                                 TailorActivity.tailorType = cartoonImageType;
                                 startActivity(TailorActivity.class);

@@ -62,7 +62,7 @@ public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
 
     /**
      * Base image as decoded at half screen size. It stays null until the load emits, and the
-     * confirm step copies it.
+     * confirm step copies it, doing nothing while it is null.
      */
     private Bitmap mResultBitmap;
 
@@ -167,7 +167,7 @@ public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
                 w = DensityUtil.getWith(mContext) / 2;
                 h = DensityUtil.getHeight(mContext) / 2;
                 // get() blocks until Glide finishes. On failure nothing is emitted, so the image
-                // view stays empty and mResultBitmap stays null.
+                // view stays empty and mResultBitmap stays null; a toast tells the user.
                 try {
                     Bitmap bitmap = Glide.with(mContext)
                         .asBitmap()
@@ -177,6 +177,7 @@ public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.load_failure);
                 }
             }
 
@@ -286,7 +287,7 @@ public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == R.id.tvCartoonStickerConfirm) {
+        if (id == R.id.tvCartoonStickerConfirm && mResultBitmap != null) {
             showDialog(getString(R.string.save_loading));
             RxUtil.create(new RxUtil.Callback<Bitmap>() {
                 @Override

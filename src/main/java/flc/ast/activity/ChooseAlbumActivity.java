@@ -183,6 +183,11 @@ public class ChooseAlbumActivity extends BaseAc<ChooseAlbumBinding> {
                 break;
             }
         }
+        // The grid unchecks the picture that left its slot.
+        for (SelectMediaEntity entity : mSelectPicAdapter.getData()) {
+            if (entity.isChecked() && !imgChangeList.contains(entity.getUri())) entity.setChecked(false);
+        }
+        mSelectPicAdapter.notifyDataSetChanged();
         setSelImageState();
     }
 

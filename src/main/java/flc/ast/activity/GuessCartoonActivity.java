@@ -335,6 +335,8 @@ public class GuessCartoonActivity extends BaseAc<GuessCartoonBinding> {
 
 
     private void showErrorDialog() {
+        // The screen may have been closed while the dialog was delayed.
+        if (isFinishing()) return;
         ErrorDialog errorDialog = new ErrorDialog(mContext);
         errorDialog.setListener(new GuessCartoonErrorListener(this));
         errorDialog.show();
@@ -342,7 +344,8 @@ public class GuessCartoonActivity extends BaseAc<GuessCartoonBinding> {
 
 
     /**
-     * Empties every filled slot and deselects its option so the round can be retried. tempEmptySel
+     * Empties every filled slot, deselects its option and clears the error look and text so the
+     * round can be retried. tempEmptySel
      * is set whenever there is at least one slot, so the refresh is skipped only for an empty slot
      * list.
      */
@@ -360,6 +363,8 @@ public class GuessCartoonActivity extends BaseAc<GuessCartoonBinding> {
                 tempEmptySel=option;
             }
         }
+        mSelOptionAdapter.state = 0;
+        mDataBinding.tvResult.setVisibility(View.GONE);
         if (tempEmptySel!=null){
             mSelOptionAdapter.notifyDataSetChanged();
             mGuessAdapter.notifyDataSetChanged();

@@ -90,10 +90,12 @@ public class HotVideoActivity extends BaseAc<ListPageBaseBinding> {
                                 mHotVideoAdapter.addData(data);
                             }
                         } else {
-                            // Any failure, including a failed load-more, hides the whole list
-                            // behind the empty view.
-                            mDataBinding.llEmpty.setVisibility(View.VISIBLE);
-                            mDataBinding.refreshLayout.setVisibility(View.GONE);
+                            // A failed refresh hides the list behind the empty view; a failed
+                            // load-more keeps the pages already loaded.
+                            if (isRefresh) {
+                                mDataBinding.llEmpty.setVisibility(View.VISIBLE);
+                                mDataBinding.refreshLayout.setVisibility(View.GONE);
+                            }
                             Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                         }
                         if (isRefresh) {

@@ -116,8 +116,12 @@ public class MoreListActivity extends BaseAc<ListBaseBinding> {
                     if (page == 1) mCartoonTwoAdapter.setList(cartoonDetails);
                     else mCartoonTwoAdapter.addData(cartoonDetails);
                 } else {
-                    mDataBinding.noDataView.setVisibility(View.VISIBLE);
-                    mDataBinding.refreshLayout.setVisibility(View.GONE);
+                    // A failed refresh hides the list behind the empty view; a failed load-more
+                    // keeps the pages already loaded.
+                    if (refresh) {
+                        mDataBinding.noDataView.setVisibility(View.VISIBLE);
+                        mDataBinding.refreshLayout.setVisibility(View.GONE);
+                    }
                     Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                 }
                 if (refresh) {

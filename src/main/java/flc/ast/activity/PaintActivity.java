@@ -63,8 +63,10 @@ public class PaintActivity extends BaseAc<DrawingPageBaseBinding> {
                     onBackPressed();
                     break;
                 case R.id.ivEraser:
-                    // The eraser is not a separate brush but mPenBrush with its eraser flag set.
+                    // The eraser is not a separate brush but mPenBrush with its eraser flag set;
+                    // setBrush switches back from a shape brush.
                     clearShowFunc();
+                    mDataBinding.drawingView.setBrush(mPenBrush);
                     mDataBinding.ivEraser.setSelected(true);
                     mPenBrush.setIsEraser(true);
                     mDataBinding.eraserSeekBar.setVisibility(View.VISIBLE);

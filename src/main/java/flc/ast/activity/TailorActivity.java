@@ -134,11 +134,13 @@ public class TailorActivity extends BaseAc<EditPicBinding> {
                 int outHeight = DensityUtil.getHeight(mContext) / 2;
                 try {
                     // get() blocks, which is why this runs in doBackground. On failure nothing is
-                    // emitted, so accept never runs and the view stays empty.
+                    // emitted, so accept never runs, the view stays empty and a toast tells the
+                    // user.
                     Bitmap resultBitmap = Glide.with(mContext).asBitmap().load(tailorPath).submit(outWidth, outHeight).get();
                     emitter.onNext(resultBitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.load_failure);
                 }
             }
 
@@ -170,7 +172,8 @@ public class TailorActivity extends BaseAc<EditPicBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == R.id.tvTailorConfirm) {
+        // Confirm does nothing until the picture has loaded.
+        if (v.getId() == R.id.tvTailorConfirm && mResultBitmap != null) {
             showDialog(getString(R.string.save_loading));
             // With no rotation and no mirror, the crop is cut straight from mResultBitmap.
             // Otherwise RenderCallback first draws the transformed bitmap and shows it again for

@@ -72,6 +72,21 @@ public class BeautifulIconActivityTest {
         assertEquals(TailorActivity.class.getName(), nextStarted());
         assertTrue(new File(TailorActivity.tailorPath).exists());
         assertEquals(2, TailorActivity.tailorType);
+
+        // The album refuses the picture: the crop screen does not open.
+        refuse = true;
+        TailorActivity.tailorPath = null;
+        b.ivCartoonImageTailor.performClick();
+        waitFor(() -> "Save failed".equals(toast()));
+        assertNull(TailorActivity.tailorPath);
+    }
+
+    @Test
+    public void leavingBeforeTheModelRunsIsSafe() throws Exception {
+        BeautifulIconActivity.cartoonImageType = 1;
+        BeautifulIconActivity.cartoonImagePath = photo(40, 30, 0xff808080);
+        Robolectric.buildActivity(BeautifulIconActivity.class).setup().destroy();
+        idle(1200);
     }
 
     /** Nothing is rendered without OpenGL, so the line art stops at the filter and its line size. */

@@ -42,4 +42,16 @@ public class CartoonStickerActivityTest {
         assertEquals(photo.getHeight(), result.getHeight());
         assertEquals(0, b.stickerView.getBank().size());
     }
+
+    @Test
+    public void confirmWithoutAPictureSavesNothing() throws Exception {
+        install();
+        CartoonStickerActivity.cartoonStickerPath = "/gone/none.png";
+        CartoonStickerActivity a = Robolectric.buildActivity(CartoonStickerActivity.class).setup().get();
+        a.mDataBinding.tvCartoonStickerConfirm.performClick();
+        waitFor(() -> toast() != null);
+        idle(600);
+        assertFalse(a.isFinishing());
+        assertTrue(saved.isEmpty());
+    }
 }

@@ -75,10 +75,20 @@ public class GuessCartoonActivityTest {
         for (GuessSelOption s : ac.mSelOptionAdapter.getData()) assertFalse(s.hasFilled());
         for (GuessOption o : options()) assertFalse(o.isSelected());
         assertEquals(View.GONE, ac.mDataBinding.errorLayout.getVisibility());
+        assertEquals(View.GONE, ac.mDataBinding.tvResult.getVisibility());
+        assertEquals(0, ac.mSelOptionAdapter.state);
         assertEquals(1, GuessCartoonActivity.sPassIndex);
 
         answerWrong().findViewById(R.id.tvGoBack).performClick();
         assertTrue(ac.isFinishing());
+
+        // Back before the error dialog comes: the closing screen shows none.
+        start(1);
+        tap("R", false);
+        for (int i = 0; i < 4; i++) tap("", false);
+        ac.onBackPressed();
+        idle(600);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

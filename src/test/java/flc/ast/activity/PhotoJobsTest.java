@@ -17,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.vilyever.drawingview.brush.drawing.PenBrush;
 
 import adapter.AddBgAdapter;
 import adapter.SelectPicAdapter;
@@ -61,6 +64,7 @@ public class PhotoJobsTest {
 
         click(b.ivDelete1);
         assertEquals(View.GONE, b.ivDelete2.getVisibility());
+        assertFalse(adapter.getItem(0).isChecked());
         click(b.ivConfirm);
         assertEquals(a.getString(R.string.please_change_icon_text), toast());
 
@@ -135,6 +139,10 @@ public class PhotoJobsTest {
         click(b.ivRedo);
         assertFalse(b.ivRedo.isEnabled());
         assertTrue(b.ivUndo.isSelected());
+        // The eraser after a shape brush erases with the pen brush.
+        click(b.ivEraser);
+        PenBrush eraser = ReflectionHelpers.getField(b.drawingView, "mBrush");
+        assertTrue(ReflectionHelpers.getField(eraser, "isEraser"));
 
         click(b.toolBtn);
         waitFor(a::isFinishing);

@@ -52,4 +52,15 @@ public class TailorActivityTest {
         Bitmap turned = lastSaved();
         assertTrue(turned.getHeight() > turned.getWidth());
     }
+
+    @Test
+    public void pictureThatFailsToLoadIsNotCropped() {
+        TailorActivity.tailorPath = "/gone/none.png";
+        TailorActivity failed = Robolectric.buildActivity(TailorActivity.class).setup().get();
+        failed.mDataBinding.tvTailorConfirm.performClick();
+        waitFor(() -> toast() != null);
+        idle(600);
+        assertFalse(failed.isFinishing());
+        assertTrue(saved.isEmpty());
+    }
 }
