@@ -36,7 +36,7 @@ import adapter.RectangleAdapter;
 
 import yyyd.ydnv.hali.R;
 
-import u6.ColorHelper;
+import util.ColorHelper;
 
 /**
  * Drawing screen with a pen, an eraser, shape brushes and a colour palette. Saving snapshots
@@ -261,8 +261,8 @@ public class PaintActivity extends BaseAc<DrawingPageBaseBinding> {
     }
 
     @Override
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> gListAdapter, View view, int position) {
-        if (gListAdapter instanceof ColorAdapter) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        if (adapter instanceof ColorAdapter) {
             // notifyDataSetChanged redraws both the previously and the newly highlighted cells.
             mColorAdapter.selectedPosition = position;
             mColorAdapter.notifyDataSetChanged();
@@ -270,7 +270,7 @@ public class PaintActivity extends BaseAc<DrawingPageBaseBinding> {
             // when it is picked.
             mPenBrush.setColor(mColorAdapter.getItem(position));
             mPenBrush.setIsEraser(false);
-        } else if (gListAdapter instanceof RectangleAdapter) {
+        } else if (adapter instanceof RectangleAdapter) {
             mRectangleAdapter.selectedPosition = position;
             mRectangleAdapter.notifyDataSetChanged();
             // The shape brush takes the palette colour current at the moment it is chosen. This

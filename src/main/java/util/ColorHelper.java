@@ -1,4 +1,4 @@
-package u6;
+package util;
 
 import android.graphics.Color;
 
