@@ -29,7 +29,7 @@ import binding.ActivityBackgroundBinding;
 import yyyd.ydnv.hali.R;
 
 @RunWith(RobolectricTestRunner.class)
-public class PhotoJobsTest {
+public class PhotoToolsTest {
 
     @Before
     public void setUp() {
