@@ -99,8 +99,8 @@ public class BeautifulIconActivity extends BaseAc<ActivityBeautifulIconBinding> 
         mDataBinding.ivCartoonImageTailor.setOnClickListener(this);
         mDataBinding.sbCartoonLine.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                ((LineSizeFilter) mDataBinding.gpuImage.getFilter()).setLineSize(calLineSize(i));
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                ((LineSizeFilter) mDataBinding.gpuImage.getFilter()).setLineSize(calLineSize(progress));
                 mDataBinding.gpuImage.requestRender();
             }
 

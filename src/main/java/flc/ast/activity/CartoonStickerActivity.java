@@ -16,7 +16,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.imgedit.matrix.MatrixValues;
 import com.stark.imgedit.sticker.StickerItem;
 import com.bumptech.glide.Glide;
-import com.stark.imgedit.view.StickerView;
 import com.stark.imgedit.view.imagezoom.ImageZoomView;
 
 import flc.ast.BaseAc;
@@ -247,13 +246,13 @@ public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Maps the clicked adapter back to this screen's own instance. Clicks from any other
         // adapter are ignored.
-        BaseQuickAdapter<?, ?> bs = null;
-        if (adapter instanceof PeopleStickerAdapter) bs = mPeopleAdapter;
-        else if (adapter instanceof EmotionStickerAdapter) bs = mEmotionAdapter;
-        else if (adapter instanceof TextStickerAdapter) bs = mTextAdapter;
+        BaseQuickAdapter<?, ?> stickerAdapter = null;
+        if (adapter instanceof PeopleStickerAdapter) stickerAdapter = mPeopleAdapter;
+        else if (adapter instanceof EmotionStickerAdapter) stickerAdapter = mEmotionAdapter;
+        else if (adapter instanceof TextStickerAdapter) stickerAdapter = mTextAdapter;
         else return;
 
-        StickerBean stickerBean = (StickerBean) bs.getItem(position);
+        StickerBean stickerBean = (StickerBean) stickerAdapter.getItem(position);
         // Decodes the drawable on every tap, and each tap adds a new sticker, so tapping the same
         // item twice stacks two copies.
         Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerBean.getStickerIcon());
@@ -294,30 +293,28 @@ public class CartoonStickerActivity extends BaseAc<CartoonStickerBinding> {
                 public void doBackground(ObservableEmitter<Bitmap> emitter) {
                     // Current view matrix of the base image, mapping bitmap pixels to on-screen
                     // pixels.
-                    Matrix h = mDataBinding.ivCartoonStickerImage.getImageViewMatrix();
+                    Matrix viewMatrix = mDataBinding.ivCartoonStickerImage.getImageViewMatrix();
                     // Draws on a mutable ARGB_8888 copy, so mResultBitmap itself is never drawn
                     // on.
                     Bitmap result = Bitmap.createBitmap(mResultBitmap)
                         .copy(Bitmap.Config.ARGB_8888, true);
                     Canvas canvas = new Canvas(result);
                     float[] floats = new float[9];
-                    h.getValues(floats);
+                    viewMatrix.getValues(floats);
                     // The inverse maps view coordinates back to bitmap pixels. For example, if the
                     // image shows at scale 0.5 with offset 100, then x_view = 0.5*x + 100 and the
                     // inverse is x = 2*x_view - 200.
-                    MatrixValues v = new MatrixValues(floats);
-                    v = v.inverse();
+                    MatrixValues inverse = new MatrixValues(floats).inverse();
 
-                    Matrix newMtx = new Matrix();
-                    newMtx.setValues(v.getValues());
-                    StickerView mStickerView = mDataBinding.stickerView;
-                    LinkedHashMap<Integer, StickerItem> bank = mStickerView.getBank();
+                    Matrix toBitmapMatrix = new Matrix();
+                    toBitmapMatrix.setValues(inverse.getValues());
+                    LinkedHashMap<Integer, StickerItem> bank = mDataBinding.stickerView.getBank();
                     // Stickers are drawn in LinkedHashMap insertion order, so later ones cover
                     // earlier ones. postConcat changes each item's own matrix in place, and the
                     // bank is cleared in accept, so those altered matrices are never shown again.
                     for (Integer id : bank.keySet()) {
                         StickerItem item = bank.get(id);
-                        item.matrix.postConcat(newMtx);
+                        item.matrix.postConcat(toBitmapMatrix);
                         canvas.drawBitmap(item.bitmap, item.matrix, null);
                     }
                     emitter.onNext(result);

@@ -233,8 +233,7 @@ public class GuessCartoonActivity extends BaseAc<GuessCartoonBinding> {
             }
             mSelOptionAdapter.notifyDataSetChanged();
             mCursorIndex = 0;
-            List<GuessSelOption> selOptions1 = mSelOptionAdapter.getData();
-            for (GuessSelOption selOption : selOptions1) {
+            for (GuessSelOption selOption : mSelOptionAdapter.getData()) {
                 if (!selOption.hasFilled()) {
                     mCursorIndex++;
                 }
@@ -283,8 +282,7 @@ public class GuessCartoonActivity extends BaseAc<GuessCartoonBinding> {
                 mGuessAdapter.notifyDataSetChanged();
             }
             mCursorIndex = 0;
-            List<GuessSelOption> selOptions2 = mSelOptionAdapter.getData();
-            for (GuessSelOption selOption : selOptions2) {
+            for (GuessSelOption selOption : mSelOptionAdapter.getData()) {
                 if (selOption.hasFilled()) {
                     mCursorIndex++;
                 }

@@ -145,7 +145,7 @@ public class MoreListActivity extends BaseAc<ListBaseBinding> {
 
 
     @Override
-    public void onItemClickCallback(BaseQuickAdapter<?, ?> gListAdapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Opens the item's read_url in a web view, with its tag_name as the title.
         BaseWebviewActivity.open(mContext, mCartoonTwoAdapter.getItem(position).getRead_url(), mCartoonTwoAdapter.getItem(position).getTag_name());
     }

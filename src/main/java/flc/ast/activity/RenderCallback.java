@@ -11,8 +11,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
 
-import app.binding.EditPicBinding;
-
 /**
  * Draws mResultBitmap rotated and scaled into a new bitmap sized to the rotate view's new rect,
  * then shows the result for cropping.
@@ -27,7 +25,7 @@ public class RenderCallback implements RxUtil.Callback<Bitmap> {
 
     @Override
     public void doBackground(ObservableEmitter<Bitmap> emitter) {
-        RectF dstRect = ((EditPicBinding) activity.mDataBinding).rotateView.getImageNewRect();
+        RectF dstRect = activity.mDataBinding.rotateView.getImageNewRect();
         Bitmap resultBitmap = Bitmap.createBitmap((int) dstRect.width(), (int) dstRect.height(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(resultBitmap);
         // Centers the source on the canvas; the shift halves the size with floor. Example: a
@@ -41,9 +39,9 @@ public class RenderCallback implements RxUtil.Callback<Bitmap> {
         canvas.save();
         // Scale and rotate pivot on the canvas center so the image stays centered. save and
         // restore limit the transform to this one draw.
-        canvas.scale(((EditPicBinding) activity.mDataBinding).rotateView.getScaleX(), ((EditPicBinding) activity.mDataBinding).rotateView.getScaleY(),
+        canvas.scale(activity.mDataBinding.rotateView.getScaleX(), activity.mDataBinding.rotateView.getScaleY(),
                 dstRect.width() / 2f, dstRect.height() / 2f);
-        canvas.rotate(((EditPicBinding) activity.mDataBinding).rotateView.getRotateAngle(), dstRect.width() / 2f, dstRect.height() / 2f);
+        canvas.rotate(activity.mDataBinding.rotateView.getRotateAngle(), dstRect.width() / 2f, dstRect.height() / 2f);
         canvas.drawBitmap(activity.mResultBitmap, new Rect(0, 0, activity.mResultBitmap.getWidth(), activity.mResultBitmap.getHeight()), newRect, null);
         canvas.restore();
         emitter.onNext(resultBitmap);
@@ -53,9 +51,9 @@ public class RenderCallback implements RxUtil.Callback<Bitmap> {
     public void accept(Bitmap resultBitmap) {
         // Replaced here so a later crop reads the rendered image rather than the earlier one.
         activity.mResultBitmap = resultBitmap;
-        ((EditPicBinding) activity.mDataBinding).imageView.setImageBitmap(resultBitmap);
-        ((EditPicBinding) activity.mDataBinding).imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
-        ((EditPicBinding) activity.mDataBinding).imageView.setScaleEnabled(false);
-        ((EditPicBinding) activity.mDataBinding).imageView.post(new CropPostRunnable(activity));
+        activity.mDataBinding.imageView.setImageBitmap(resultBitmap);
+        activity.mDataBinding.imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        activity.mDataBinding.imageView.setScaleEnabled(false);
+        activity.mDataBinding.imageView.post(new CropPostRunnable(activity));
     }
 }

@@ -58,7 +58,7 @@ public class TailorActivity extends BaseAc<EditPicBinding> {
                 if (currentAngel == 360) {
                     currentAngel = 0;
                 }
-                RotateImageView rotateView = ((EditPicBinding) mDataBinding).rotateView;
+                RotateImageView rotateView = mDataBinding.rotateView;
                 rotateView.rotateAngle = currentAngel;
                 rotateView.invalidate();
                 break;
@@ -67,8 +67,8 @@ public class TailorActivity extends BaseAc<EditPicBinding> {
                 // hasSymmetry and the view's own symmetry flag are flipped separately. They only
                 // agree if both start equal.
                 hasSymmetry = !hasSymmetry;
-                ((EditPicBinding) mDataBinding).tvTailorSymmetry.setSelected(hasSymmetry);
-                RotateImageView rotateView = ((EditPicBinding) mDataBinding).rotateView;
+                mDataBinding.tvTailorSymmetry.setSelected(hasSymmetry);
+                RotateImageView rotateView = mDataBinding.rotateView;
                 rotateView.symmetry = !rotateView.symmetry;
                 rotateView.symmetryApplied = false;
                 rotateView.rotateAngle = currentAngel;
@@ -78,23 +78,23 @@ public class TailorActivity extends BaseAc<EditPicBinding> {
             case R.id.tvTailorOriginal:
                 // Clear every ratio button first so exactly one stays selected.
                 initControl();
-                ((EditPicBinding) mDataBinding).tvTailorOriginal.setSelected(true);
-                ((EditPicBinding) mDataBinding).cropView.setRatioCropRect(((EditPicBinding) mDataBinding).imageView.getBitmapRect(), -1);
+                mDataBinding.tvTailorOriginal.setSelected(true);
+                mDataBinding.cropView.setRatioCropRect(mDataBinding.imageView.getBitmapRect(), -1);
                 break;
             case R.id.tvTailor1_1:
                 initControl();
-                ((EditPicBinding) mDataBinding).tvTailor11.setSelected(true);
-                ((EditPicBinding) mDataBinding).cropView.setRatioCropRect(((EditPicBinding) mDataBinding).imageView.getBitmapRect(), 1.0f);
+                mDataBinding.tvTailor11.setSelected(true);
+                mDataBinding.cropView.setRatioCropRect(mDataBinding.imageView.getBitmapRect(), 1.0f);
                 break;
             case R.id.tvTailor4_3:
                 initControl();
-                ((EditPicBinding) mDataBinding).tvTailor43.setSelected(true);
-                ((EditPicBinding) mDataBinding).cropView.setRatioCropRect(((EditPicBinding) mDataBinding).imageView.getBitmapRect(), 4 / 3.0f);
+                mDataBinding.tvTailor43.setSelected(true);
+                mDataBinding.cropView.setRatioCropRect(mDataBinding.imageView.getBitmapRect(), 4 / 3.0f);
                 break;
             case R.id.tvTailor9_16:
                 initControl();
-                ((EditPicBinding) mDataBinding).tvTailor916.setSelected(true);
-                ((EditPicBinding) mDataBinding).cropView.setRatioCropRect(((EditPicBinding) mDataBinding).imageView.getBitmapRect(), 9 / 16.0f);
+                mDataBinding.tvTailor916.setSelected(true);
+                mDataBinding.cropView.setRatioCropRect(mDataBinding.imageView.getBitmapRect(), 9 / 16.0f);
                 break;
             default:
                 super.onClick(v);
@@ -106,10 +106,10 @@ public class TailorActivity extends BaseAc<EditPicBinding> {
      * 初始化比例按钮
      */
     private void initControl() {
-        ((EditPicBinding) mDataBinding).tvTailorOriginal.setSelected(false);
-        ((EditPicBinding) mDataBinding).tvTailor11.setSelected(false);
-        ((EditPicBinding) mDataBinding).tvTailor43.setSelected(false);
-        ((EditPicBinding) mDataBinding).tvTailor916.setSelected(false);
+        mDataBinding.tvTailorOriginal.setSelected(false);
+        mDataBinding.tvTailor11.setSelected(false);
+        mDataBinding.tvTailor43.setSelected(false);
+        mDataBinding.tvTailor916.setSelected(false);
     }
 
     /**
@@ -118,7 +118,7 @@ public class TailorActivity extends BaseAc<EditPicBinding> {
      */
     @Override
     public void initData() {
-        ((EditPicBinding) mDataBinding).tvTailorOriginal.performClick();
+        mDataBinding.tvTailorOriginal.performClick();
     }
 
     @Override
@@ -148,21 +148,21 @@ public class TailorActivity extends BaseAc<EditPicBinding> {
             public void accept(Bitmap resultBitmap) {
                 if (resultBitmap != null) {
                     mResultBitmap = resultBitmap;
-                    ((EditPicBinding)mDataBinding).imageView.setImageBitmap(resultBitmap);
-                    ((EditPicBinding)mDataBinding).imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
-                    ((EditPicBinding)mDataBinding).imageView.setScaleEnabled(false);
-                    ((EditPicBinding)mDataBinding).imageView.post(new CropCenterRunnable(TailorActivity.this, resultBitmap));
+                    mDataBinding.imageView.setImageBitmap(resultBitmap);
+                    mDataBinding.imageView.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+                    mDataBinding.imageView.setScaleEnabled(false);
+                    mDataBinding.imageView.post(new CropCenterRunnable(TailorActivity.this, resultBitmap));
                 }
             }
         });
-        ((EditPicBinding) mDataBinding).tvTailorCancel.setOnClickListener(this);
-        ((EditPicBinding) mDataBinding).tvTailorConfirm.setOnClickListener(this);
-        ((EditPicBinding) mDataBinding).tvTailorSymmetry.setOnClickListener(this);
-        ((EditPicBinding) mDataBinding).tvTailorRotate.setOnClickListener(this);
-        ((EditPicBinding) mDataBinding).tvTailorOriginal.setOnClickListener(this);
-        ((EditPicBinding) mDataBinding).tvTailor11.setOnClickListener(this);
-        ((EditPicBinding) mDataBinding).tvTailor43.setOnClickListener(this);
-        ((EditPicBinding) mDataBinding).tvTailor916.setOnClickListener(this);
+        mDataBinding.tvTailorCancel.setOnClickListener(this);
+        mDataBinding.tvTailorConfirm.setOnClickListener(this);
+        mDataBinding.tvTailorSymmetry.setOnClickListener(this);
+        mDataBinding.tvTailorRotate.setOnClickListener(this);
+        mDataBinding.tvTailorOriginal.setOnClickListener(this);
+        mDataBinding.tvTailor11.setOnClickListener(this);
+        mDataBinding.tvTailor43.setOnClickListener(this);
+        mDataBinding.tvTailor916.setOnClickListener(this);
     }
 
     @Override
@@ -185,16 +185,16 @@ public class TailorActivity extends BaseAc<EditPicBinding> {
                         // The crop rect is in view coordinates. Example: with the image drawn at
                         // scale 0.5 and offset (20, 100), a screen left edge of 120 maps to bitmap
                         // x (120 - 20) / 0.5 = 200.
-                        RectF srcRect = ((EditPicBinding) mDataBinding).cropView.getCropRect();
-                        Matrix toScreenMatrix = ((EditPicBinding) mDataBinding).imageView.getImageViewMatrix();
+                        RectF srcRect = mDataBinding.cropView.getCropRect();
+                        Matrix toScreenMatrix = mDataBinding.imageView.getImageViewMatrix();
 
                         // invert the view matrix to map the crop rect back onto the bitmap
                         float[] values = new float[9];
                         toScreenMatrix.getValues(values);
                         MatrixValues inverse = new MatrixValues(values).inverse();
-                        Matrix toDegree = new Matrix();
-                        toDegree.setValues(inverse.getValues());
-                        toDegree.mapRect(srcRect);
+                        Matrix toBitmapMatrix = new Matrix();
+                        toBitmapMatrix.setValues(inverse.getValues());
+                        toBitmapMatrix.mapRect(srcRect);
                         // Float edges are truncated to int. The rect must lie inside
                         // mResultBitmap, or createBitmap throws.
                         Bitmap resultBitmap = Bitmap.createBitmap(mResultBitmap, (int) srcRect.left,

@@ -9,7 +9,6 @@ import flc.ast.activity.GuessCartoonErrorListener;
 import stark.common.basic.base.BaseSmartDialog;
 
 import app.binding.ErrorHintBinding;
-import app.binding.GuessCartoonBinding;
 
 import yyyd.ydnv.hali.R;
 
@@ -39,7 +38,7 @@ public class ErrorDialog extends BaseSmartDialog<ErrorHintBinding> {
 
     @Override
     public void initView(View view) {
-        ((ErrorHintBinding) mDataBinding).backView.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.backView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -51,7 +50,7 @@ public class ErrorDialog extends BaseSmartDialog<ErrorHintBinding> {
                 }
             }
         });
-        ((ErrorHintBinding) mDataBinding).retryView.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.retryView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -61,7 +60,7 @@ public class ErrorDialog extends BaseSmartDialog<ErrorHintBinding> {
                     // selIndex is set to 0 before the refresh so the list redraws with the reset
                     // selection.
                     activity.mSelOptionAdapter.notifyDataSetChanged();
-                    ((GuessCartoonBinding) activity.mDataBinding).errorLayout.setVisibility(View.GONE);
+                    activity.mDataBinding.errorLayout.setVisibility(View.GONE);
                     activity.answerError();
                 }
             }

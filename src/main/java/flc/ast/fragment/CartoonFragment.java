@@ -71,12 +71,12 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
             @Override
             public void onResult(boolean success, String msg, List<StkResourceBean> obj) {
                 if (success) {
-                    ((FragmentCartoonBinding) mDataBinding).banner.setBannerPageClickListener(new BannerClickListener(this, obj));
-                    ((FragmentCartoonBinding) mDataBinding).banner.setPages(obj, new BannerHolderCreator(this));
-                    ((FragmentCartoonBinding) mDataBinding).banner.start();
-                    ((FragmentCartoonBinding) mDataBinding).banner.setIndicatorVisible(false);
-                    ViewPagerIndicator indicator = ((FragmentCartoonBinding) mDataBinding).indicator;
-                    ViewPager viewPager = ((FragmentCartoonBinding) mDataBinding).banner.getViewPager();
+                    mDataBinding.banner.setBannerPageClickListener(new BannerClickListener(this, obj));
+                    mDataBinding.banner.setPages(obj, new BannerHolderCreator(this));
+                    mDataBinding.banner.start();
+                    mDataBinding.banner.setIndicatorVisible(false);
+                    ViewPagerIndicator indicator = mDataBinding.indicator;
+                    ViewPager viewPager = mDataBinding.banner.getViewPager();
                     indicator.mNum = obj.size();
                     indicator.mIsLoop = false;
                     viewPager.addOnPageChangeListener(new ViewPagerIndicator.PageListener(indicator));
@@ -98,20 +98,20 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
 
         @Override
         public View createView(Context context) {
-            View inflate = LayoutInflater.from(context).inflate(R.layout.item_banner, null);
-            bannerImage = inflate.findViewById(R.id.ivBannerImage);
-            title = inflate.findViewById(R.id.tvTitle);
-            desc = inflate.findViewById(R.id.tvDesc);
-            return inflate;
+            View view = LayoutInflater.from(context).inflate(R.layout.item_banner, null);
+            bannerImage = view.findViewById(R.id.ivBannerImage);
+            title = view.findViewById(R.id.tvTitle);
+            desc = view.findViewById(R.id.tvDesc);
+            return view;
         }
 
         @Override
         public void onBind(Context context, int position, Object data) {
             // Every banner item must be a StkResourceBean, or this cast throws.
-            StkResourceBean html = (StkResourceBean) data;
-            Glide.with(context).load(html.getThumbnail_url()).into(bannerImage);
-            title.setText(html.getName());
-            desc.setText(html.getDesc());
+            StkResourceBean bean = (StkResourceBean) data;
+            Glide.with(context).load(bean.getThumbnail_url()).into(bannerImage);
+            title.setText(bean.getName());
+            desc.setText(bean.getDesc());
         }
     }
 
@@ -138,17 +138,17 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
                 // Both requests end here, so each refresh or load more reports back to
                 // refreshLayout twice.
                 if (isRefresh) {
-                    ((FragmentCartoonBinding) mDataBinding).refreshLayout.finishRefresh(success);
+                    mDataBinding.refreshLayout.finishRefresh(success);
                 } else {
                     if (success) {
                         // A null list on success takes the same path as a full page.
                         if (obj != null && obj.size() < 12) {
-                            ((FragmentCartoonBinding) mDataBinding).refreshLayout.finishLoadMoreWithNoMoreData();
+                            mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            ((FragmentCartoonBinding) mDataBinding).refreshLayout.finishLoadMore(success);
+                            mDataBinding.refreshLayout.finishLoadMore(success);
                         }
                     } else {
-                        ((FragmentCartoonBinding) mDataBinding).refreshLayout.finishLoadMore(success);
+                        mDataBinding.refreshLayout.finishLoadMore(success);
                     }
                 }
             }
@@ -173,16 +173,16 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
                     Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
                 }
                 if (isRefresh) {
-                    ((FragmentCartoonBinding) mDataBinding).refreshLayout.finishRefresh(success);
+                    mDataBinding.refreshLayout.finishRefresh(success);
                 } else {
                     if (success) {
                         if (obj != null && obj.size() < 12) {
-                            ((FragmentCartoonBinding) mDataBinding).refreshLayout.finishLoadMoreWithNoMoreData();
+                            mDataBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         } else {
-                            ((FragmentCartoonBinding) mDataBinding).refreshLayout.finishLoadMore(success);
+                            mDataBinding.refreshLayout.finishLoadMore(success);
                         }
                     } else {
-                        ((FragmentCartoonBinding) mDataBinding).refreshLayout.finishLoadMore(success);
+                        mDataBinding.refreshLayout.finishLoadMore(success);
                     }
                 }
             }
@@ -192,9 +192,9 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
     @Override
     public void initData() {
         getBannerData();
-        ((FragmentCartoonBinding) mDataBinding).refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
-        ((FragmentCartoonBinding) mDataBinding).refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
-        ((FragmentCartoonBinding) mDataBinding).refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        mDataBinding.refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        mDataBinding.refreshLayout.setRefreshFooter(new ClassicsFooter(mContext));
+        mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             // load more
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -214,24 +214,24 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
                 getTwoData(true);
             }
         });
-        ((FragmentCartoonBinding) mDataBinding).refreshLayout.autoRefresh();
+        mDataBinding.refreshLayout.autoRefresh();
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(getActivity(), ((FragmentCartoonBinding) mDataBinding).event5Container);
-        EventStatProxy.getInstance().statEvent1(getActivity(), ((FragmentCartoonBinding) mDataBinding).event1Container);
-        ((FragmentCartoonBinding) mDataBinding).rvCartoonOne.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.event5Container);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.event1Container);
+        mDataBinding.rvCartoonOne.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         mCartoonOneAdapter = new CartoonOneAdapter();
-        ((FragmentCartoonBinding) mDataBinding).rvCartoonOne.setAdapter(mCartoonOneAdapter);
+        mDataBinding.rvCartoonOne.setAdapter(mCartoonOneAdapter);
         mCartoonOneAdapter.setOnItemClickListener(this);
-        ((FragmentCartoonBinding) mDataBinding).rvCartoonTwo.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvCartoonTwo.setLayoutManager(new GridLayoutManager(mContext, 2));
         mCartoonTwoAdapter = new CartoonTwoAdapter();
-        ((FragmentCartoonBinding) mDataBinding).rvCartoonTwo.setAdapter(mCartoonTwoAdapter);
+        mDataBinding.rvCartoonTwo.setAdapter(mCartoonTwoAdapter);
         mCartoonTwoAdapter.setOnItemClickListener(this);
-        ((FragmentCartoonBinding) mDataBinding).ivMore1.setOnClickListener(this);
-        ((FragmentCartoonBinding) mDataBinding).ivMore2.setOnClickListener(this);
-        ((FragmentCartoonBinding) mDataBinding).ivCartoon.setOnClickListener(this);
+        mDataBinding.ivMore1.setOnClickListener(this);
+        mDataBinding.ivMore2.setOnClickListener(this);
+        mDataBinding.ivCartoon.setOnClickListener(this);
     }
 
     @Override
