@@ -64,8 +64,8 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
     }
 
     private void getBannerData() {
-        // The banner always requests page 1, in the same argument slot that getOneData fills with
-        // page.
+        // The banner always requests page 1, in the same argument slot that getRecommendData fills
+        // with page.
         Map<String, Object> param = StkApi.createParamMap(1, 6);
         StkApi.getTagResourceList(this, "https://res.example/resource/getTagResourceList/61JWzyReDov", param, new ResultCallback<List<StkResourceBean>>() {
             @Override
@@ -116,10 +116,9 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
     }
 
     /**
-     * Note the crossing: getOneData fills mCartoonTwoAdapter, and getTwoData fills
-     * mCartoonOneAdapter.
+     * Fills the recommend grid, mCartoonTwoAdapter.
      */
-    private void getOneData(boolean isRefresh) {
+    private void getRecommendData(boolean isRefresh) {
         Map<String, Object> param = StkApi.createParamMap(page, 15);
         StkApi.getTagResourceList(this, "https://res.example/resource/getTagResourceList/VO0NMVihT0i", param, new ResultCallback<List<StkResourceBean>>() {
             @Override
@@ -156,9 +155,10 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
     }
 
     /**
-     * Fills mCartoonOneAdapter. Apart from the endpoint and the adapter, it mirrors getOneData.
+     * Fills the hot row, mCartoonOneAdapter. Apart from the endpoint and the adapter, it mirrors
+     * getRecommendData.
      */
-    private void getTwoData(boolean isRefresh) {
+    private void getHotData(boolean isRefresh) {
         Map<String, Object> param = StkApi.createParamMap(page, 15);
         StkApi.getTagResourceList(this, "https://res.example/resource/getTagResourceList/lg5GEeaEdMn", param, new ResultCallback<List<StkResourceBean>>() {
             @Override
@@ -200,8 +200,8 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before both requests so both read the new page number.
                 page++;
-                getOneData(false);
-                getTwoData(false);
+                getRecommendData(false);
+                getHotData(false);
             }
 
             // refresh
@@ -210,8 +210,8 @@ public class CartoonFragment extends BaseNoModelFragment<FragmentCartoonBinding>
                 // Reset before the requests so page 1 replaces the lists rather than appending to
                 // them.
                 page = 1;
-                getOneData(true);
-                getTwoData(true);
+                getRecommendData(true);
+                getHotData(true);
             }
         });
         mDataBinding.refreshLayout.autoRefresh();
